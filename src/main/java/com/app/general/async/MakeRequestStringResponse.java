@@ -1,0 +1,24 @@
+package com.app.general.async;
+
+import com.google.gson.JsonSyntaxException;
+
+import java.util.Map;
+
+public class MakeRequestStringResponse<T> extends SuperAsync {
+
+    public MakeRequestStringResponse(String link, Map<String, String> params, SuperAsync.onTaskComplate<T> callback) {
+        super(link, params, callback);
+    }
+
+    @Override
+    public void onPostExecute(String result) throws JsonSyntaxException {
+        try {
+            // The raw text is passed on unparsed, including exception text produced in the
+            // background.
+            callback.onSuccess(result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onFailure(getBadServerResponse());
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.app.general.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+// Use to get User input between integerDigits,decimalDigits
+
+public class DecimalDigitsInputFilter implements InputFilter {
+    private Pattern mPattern;
+    public DecimalDigitsInputFilter(int integerDigits, int decimalDigits) {
+        // Allows up to integerDigits digits, an optional dot and up to decimalDigits-1 digits
+        // after it, or an empty string.
+        mPattern = Pattern.compile("[0-9]{0," + integerDigits+ "}+((\\."+"[0-9]{0,"+ (decimalDigits-1) +"})?)||(\\."+")?");
+    }
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // Matches the text already in the field, dest, not the new input, so the check always runs
+        // one edit behind.
+        Matcher matcher = mPattern.matcher(dest);
+        if (!matcher.matches())
+            return "";
+        // Returning null accepts the edit unchanged; "" rejects it.
+        return null;
+    }
+}
