@@ -27,7 +27,7 @@ done
 for a in $T/aar-test/*.aar; do
   [ -f "$T/aar/$(basename "$a")" ] || unpack "$a" $T/test-classes
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
-  --extra-packages "$extra" -I "$FW" -J $T/generated-sources/r -F $T/sparkleappz.ap_
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $res \
+  --extra-packages "$extra:sample.bpositive.sparkleappz_" -I "$FW" -J $T/generated-sources/r -F $T/sparkleappz.ap_
 # aapt also writes Manifest.java for the declared permission; the committed one is that class.
 rm -f $T/generated-sources/r/sample/bpositive/sparkleappz/Manifest.java

@@ -1,0 +1,25 @@
+package com.app.general.async;
+
+/**
+ * The status and message that every server response carries.
+ */
+public class SuperModel {
+    private int status;
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.general.retrofit;
+
+/**
+ * Base of an app's API configuration (its paths and parameter names).
+ */
+public class BaseApiConfig {
+}

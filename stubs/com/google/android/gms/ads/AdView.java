@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' banner (an ad service, not rebuilt here): an empty banner area.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    private AdRequest lastRequest;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        lastRequest = request;
+    }
+}

@@ -1,0 +1,11 @@
+// Replacement for the image cropper library's options (outside code that can't be had here).
+package com.theartofdev.edmodo.cropper;
+
+public final class CropImageView {
+    private CropImageView() {
+    }
+
+    public enum Guidelines {OFF, ON_TOUCH, ON}
+
+    public enum CropShape {RECTANGLE, OVAL}
+}
