@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for a list of selectable rows, each with a checkbox, a label, an optional remove icon
  * and a divider; items must implement ISelection.
  */
-public class GeneralSelectionAdapter<T extends ISelection> extends AbstractRecycleViewAdapter<T, GeneralSelectionAdapter.ViewHolder> {
+public class GeneralSelectionAdapter<T extends ISelection> extends AbstractRecycleViewAdapter<T, GeneralSelectionAdapter<T>.ViewHolder> {
 
     private ItemSelectionListener<T> itemSelectionListener;
     private RemoveItemListener<T> removeItemListener;

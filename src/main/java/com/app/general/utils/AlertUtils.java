@@ -56,9 +56,10 @@ public final class AlertUtils {
         return showSingleError(context, TextUtils.join("\n", errors), listener, cancelable);
     }
 
-    public static AlertDialog showConfirmationDialog(Context context, String message, String positive, String negative, final AlertUtilsNegativeListener listener) {
+    public static AlertDialog showConfirmationDialog(Context context, String message, String positive, String negative, final AlertUtilsNegativeListener listener, boolean cancelable) {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setMessage(message)
+                .setCancelable(cancelable)
                 .setPositiveButton(positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

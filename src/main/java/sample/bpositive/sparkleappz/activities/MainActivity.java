@@ -28,10 +28,14 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import sample.bpositive.sparkleappz.R;
+import sample.bpositive.sparkleappz.frags.UserRegistrationFireBase;
 import sample.bpositive.sparkleappz.frags.main.Fragment_EditProf;
 import sample.bpositive.sparkleappz.frags.main.Fragment_GetBlood;
 import sample.bpositive.sparkleappz.frags.main.Fragment_Locate;
@@ -68,6 +72,19 @@ public class MainActivity extends AppBaseActivity implements MainBase.MainNaviga
     Location currentLocation;
     android.location.Location oldLocaation;
     MarshMallowHelper mallowHelper = new MarshMallowHelper();
+    UserRegistrationFireBase userRegistration;
+    private DatabaseReference userRef;
+    private final ValueEventListener userListener = new ValueEventListener() {
+        @Override
+        public void onDataChange(DataSnapshot dataSnapshot) {
+            userRegistration = dataSnapshot.getValue(UserRegistrationFireBase.class);
+        }
+
+        @Override
+        public void onCancelled(DatabaseError databaseError) {
+            Log.e(TAG, "user record: " + databaseError);
+        }
+    };
 
     public RelativeLayout getMainMenu() {
         return rMenu;
@@ -75,6 +92,13 @@ public class MainActivity extends AppBaseActivity implements MainBase.MainNaviga
 
     public Location getCurrentLocation() {
         return currentLocation;
+    }
+
+    /**
+     * The signed-in user's record, kept up to date from users/<uid>; null until it has arrived.
+     */
+    public UserRegistrationFireBase getUserRegistration() {
+        return userRegistration;
     }
 
     @Override
@@ -101,10 +125,19 @@ public class MainActivity extends AppBaseActivity implements MainBase.MainNaviga
             Intent mIntent = new Intent(this, SplashActivity.class);
             startActivity(mIntent);
             finish();
+        } else {
+            userRef = FirebaseDatabase.getInstance().getReference().child("users").child(auth.getCurrentUser().getUid());
+            userRef.addValueEventListener(userListener);
         }
         // The tag is NearByMaster's class name even though Fragment_GetBlood is added.
         addFragment(new Fragment_GetBlood(), R.id.container, NearByMaster.class.getName(), true, true);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userRef != null) userRef.removeEventListener(userListener);
+        super.onDestroy();
     }
 
     /**
