@@ -1,0 +1,136 @@
+package sample.bpositive.sparkleappz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import sample.bpositive.sparkleappz.activities.MainActivity;
+import sample.bpositive.sparkleappz.activities.SplashActivity;
+import sample.bpositive.sparkleappz.frags.splash.Fragment_Register;
+import sample.bpositive.sparkleappz.frags.splash.Fragment_Register_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private SplashActivity splash;
+
+    @Before
+    public void signedOutWithLocationPermission() {
+        FirebaseAuth.getInstance().signOut();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    static void fix(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(locationManager()).simulateLocation(location);
+    }
+
+    private void openRegister() {
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Ui.settle();
+        Ui.tap(splash, R.id.customTextViewRegister);
+        assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Fragment_Register);
+    }
+
+    private void fillStep1(String email, String password) {
+        Ui.type(splash, R.id.edt_full_name, "Ravi Kumar");
+        Ui.type(splash, R.id.edt_city, "Pune");
+        Ui.type(splash, R.id.edt_phone, "9876543210");
+        Ui.type(splash, R.id.edt_email_address, email);
+        Ui.type(splash, R.id.edt_pass, password);
+        Ui.tap(splash, R.id.btn_next);
+    }
+
+    @Test
+    public void step1RefusesBadEmailAndShortPasswordThenPassesAValidForm() {
+        openRegister();
+        fillStep1("ravi.example.com", "abc");
+        assertEquals("Email address is invalid\nPassword must be at least 6 characters", Ui.dialogMessage());
+        assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Fragment_Register);
+
+        fillStep1("ravi@example.com", "secret1");
+        assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Fragment_Register_2);
+    }
+
+    @Test
+    public void step2WithALocationCreatesTheAccountAndWritesUserAndGeoFire() throws Exception {
+        fix(18.52, 73.85);
+        openRegister();
+        fillStep1("ravi.b@example.com", "secret1");
+        Ui.tap(Ui.front(splash).findViewById(R.id.txt_b_po).findViewById(R.id.m_ll_radio));
+        Ui.tap(splash, R.id.btn_submit);
+        Ui.waitFor("MainActivity", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Map<?, ?> user = (Map<?, ?>) read("users/" + uid);
+        assertEquals("Ravi Kumar", user.get("name"));
+        assertEquals("B+", user.get("bgroup"));
+        assertEquals("18.52", user.get("latitude"));
+        assertEquals(uid, user.get("uid"));
+        Map<?, ?> geo = (Map<?, ?>) read("path/to/geofire/" + uid);
+        assertEquals(73.85, ((Number) ((java.util.List<?>) geo.get("l")).get(1)).doubleValue(), 1e-9);
+    }
+
+    @Test
+    public void step2WithoutALocationSaysItCannotGetIt() {
+        openRegister();
+        fillStep1("ravi.c@example.com", "secret1");
+        Ui.tap(Ui.front(splash).findViewById(R.id.txt_o_po).findViewById(R.id.m_ll_radio));
+        Ui.tap(splash, R.id.btn_submit);
+        assertEquals("not able to get your location restart app with location on", Ui.dialogMessage());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    static Object read(String path) throws Exception {
+        final Object[] value = new Object[1];
+        final boolean[] done = new boolean[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+                done[0] = true;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                done[0] = true;
+            }
+        });
+        Ui.waitFor(path, () -> done[0]);
+        assertNotNull(path, value[0]);
+        return value[0];
+    }
+}

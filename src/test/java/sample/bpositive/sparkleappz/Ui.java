@@ -1,0 +1,86 @@
+package sample.bpositive.sparkleappz;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/**
+ * What a person does with the screen: tap, type, wait for the answer, read the texts.
+ */
+final class Ui {
+    private Ui() {
+    }
+
+    /**
+     * Runs the main looper until the condition holds, letting time pass for network answers and
+     * delayed steps.
+     */
+    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The screen in front: the view of the fragment shown in the activity's container. */
+    static View front(android.support.v4.app.FragmentActivity activity) {
+        android.support.v4.app.Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        return shown != null && shown.getView() != null ? shown.getView() : activity.getWindow().getDecorView();
+    }
+
+    static void tap(android.support.v4.app.FragmentActivity activity, int id) {
+        tap(front(activity).findViewById(id));
+    }
+
+    static void tap(View view) {
+        if (view == null) fail("nothing to tap");
+        view.performClick();
+        settle();
+    }
+
+    static void type(android.support.v4.app.FragmentActivity activity, int id, String text) {
+        ((TextView) front(activity).findViewById(id)).setText(text);
+    }
+
+    /** The view on screen that shows this text. */
+    static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The message of the dialog shown last, or null when none is showing. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView message = (TextView) dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+}
