@@ -53,6 +53,7 @@ public class RegisterTest {
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager()).simulateLocation(location);
     }
 

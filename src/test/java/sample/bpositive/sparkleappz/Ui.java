@@ -35,6 +35,11 @@ final class Ui {
         fail("Timed out waiting for " + what);
     }
 
+    /** Lets the given seconds pass on the device's clock. */
+    static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }

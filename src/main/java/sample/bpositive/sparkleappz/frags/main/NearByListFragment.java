@@ -44,14 +44,14 @@ public class NearByListFragment extends AbstractRecycleViewFragment<Result> {
     @Override
     public void callWs(int page, int totalItemCount) {
         currentLocation = ((MainActivity) getActivity()).getCurrentLocation();
-        // While the activity has no location yet, this checks again every 400 ms and never stops
-        // on its own.
+        // While the activity has no location yet, this checks again every 400 ms, as long as the
+        // list is still on screen.
         if(currentLocation == null){
             // location not known yet, retry shortly
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callWs(0, 0);
+                    if (isAdded()) callWs(0, 0);
                 }
             }, 400);
         }else {

@@ -1,0 +1,142 @@
+package sample.bpositive.sparkleappz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import places.PlacesServer;
+import sample.bpositive.sparkleappz.activities.MainActivity;
+import sample.bpositive.sparkleappz.activities.SplashActivity;
+import sample.bpositive.sparkleappz.frags.main.Fragment_GetBlood;
+import sample.bpositive.sparkleappz.frags.main.Fragment_Locate;
+import sample.bpositive.sparkleappz.frags.main.Fragment_Setting;
+import sample.bpositive.sparkleappz.frags.main.Fragment_share;
+import sample.bpositive.sparkleappz.frags.main.NearByMaster;
+import sample.bpositive.sparkleappz.frags.splash.Fragment_Register;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    static final int[] TABS = {R.id.img_req_blood, R.id.img_hospital, R.id.img_donate, R.id.img_share, R.id.img_setting};
+
+    @Before
+    public void signedIn() throws Exception {
+        PlacesServer.start();
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("main" + System.nanoTime() + "@example.com", "secret1");
+        Ui.settle();
+    }
+
+    static MainActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.settle();
+        return main;
+    }
+
+    static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static void assertOnlySelected(MainActivity main, int tab) {
+        for (int id : TABS) assertEquals(id == tab, main.findViewById(id).isSelected());
+    }
+
+    @Test
+    public void opensOnRequestBloodAndEachTabOpensItsScreenMarkingOnlyItsIcon() {
+        MainActivity main = open();
+        assertTrue(shown(main) instanceof Fragment_GetBlood);
+
+        Ui.tap(main.findViewById(R.id.img_hospital));
+        assertTrue(shown(main) instanceof NearByMaster);
+        assertOnlySelected(main, R.id.img_hospital);
+
+        Ui.tap(main.findViewById(R.id.img_donate));
+        assertTrue(shown(main) instanceof Fragment_Locate);
+        assertOnlySelected(main, R.id.img_donate);
+
+        Ui.tap(main.findViewById(R.id.img_share));
+        assertTrue(shown(main) instanceof Fragment_share);
+        assertOnlySelected(main, R.id.img_share);
+
+        Ui.tap(main.findViewById(R.id.img_setting));
+        assertTrue(shown(main) instanceof Fragment_Setting);
+        assertOnlySelected(main, R.id.img_setting);
+
+        Ui.tap(main.findViewById(R.id.img_req_blood));
+        assertTrue(shown(main) instanceof Fragment_GetBlood);
+        assertOnlySelected(main, R.id.img_req_blood);
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void theFirstLocationFixWritesTheUsersPosition() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RegisterTest.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        RegisterTest.fix(18.5204, 73.8567);
+        MainActivity main = open();
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        Ui.waitFor("position", () -> main.getCurrentLocation() != null);
+        Map<?, ?> user = (Map<?, ?>) RegisterTest.read("users/" + uid);
+        assertEquals("18.5204", user.get("latitude"));
+        assertEquals("73.8567", user.get("longitude"));
+        assertEquals(uid, user.get("uid"));
+        Map<?, ?> geo = (Map<?, ?>) RegisterTest.read("path/to/geofire/" + uid);
+        assertEquals(18.5204, ((Number) ((java.util.List<?>) geo.get("l")).get(0)).doubleValue(), 1e-9);
+
+        // 10 miles on: no write; about 85 miles on (Mumbai): written again.
+        Ui.pass(6);
+        RegisterTest.fix(18.66, 73.86);
+        Ui.settle();
+        assertEquals("18.5204", ((Map<?, ?>) RegisterTest.read("users/" + uid)).get("latitude"));
+        Ui.pass(6);
+        RegisterTest.fix(19.076, 72.8777);
+        Ui.settle();
+        assertEquals("19.076", ((Map<?, ?>) RegisterTest.read("users/" + uid)).get("latitude"));
+    }
+
+    @Test
+    public void logOutSignsOutAndReturnsToRegistration() {
+        MainActivity main = open();
+        Ui.tap(main.findViewById(R.id.img_setting));
+        Ui.tap(main, R.id.ctv_log_out);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("from_log_out", false));
+        assertTrue(main.isFinishing());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
+        Ui.settle();
+        assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Fragment_Register);
+    }
+
+    @Test
+    public void shareFiresAShareIntent() {
+        MainActivity main = open();
+        Ui.tap(main.findViewById(R.id.img_share));
+        Ui.tap(main, R.id.btn_share);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("B+ App"));
+    }
+}
