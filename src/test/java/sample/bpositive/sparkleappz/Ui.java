@@ -81,6 +81,14 @@ final class Ui {
         return withText(activity.getWindow().getDecorView(), text);
     }
 
+    /** The row of a list that shows this text, as a finger on the text would tap it. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     /** The message of the dialog shown last, or null when none is showing. */
     static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
