@@ -89,6 +89,33 @@ final class Ui {
         return null;
     }
 
+    /** Taps the item with this text in the list dialog shown last. */
+    static void choose(String text) {
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = dialog.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                settle();
+                return;
+            }
+        }
+        fail("no item " + text + " in the dialog");
+    }
+
+    /** The view on screen described by this text (an image or a map pin). */
+    static View withDescription(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (text.contentEquals(String.valueOf(root.getContentDescription()))) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withDescription(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The message of the dialog shown last, or null when none is showing. */
     static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,0 +1,95 @@
+package sample.bpositive.sparkleappz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import places.PlacesServer;
+import sample.bpositive.sparkleappz.activities.DonateActivity;
+import sample.bpositive.sparkleappz.activities.MainActivity;
+import sample.bpositive.sparkleappz.frags.donate.NearByDetails2;
+import sample.bpositive.sparkleappz.frags.main.NearByDetails;
+
+@RunWith(RobolectricTestRunner.class)
+public class HospitalsAndLocateTest {
+    private MainActivity main;
+
+    @Before
+    public void signedInInPune() throws Exception {
+        PlacesServer.start();
+        Donors.clear();
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("finder" + System.nanoTime() + "@example.com", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RegisterTest.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        RegisterTest.fix(18.5204, 73.8567);
+        main = MainScreenTest.open();
+        Ui.waitFor("position", () -> main.getCurrentLocation() != null);
+    }
+
+    @Test
+    public void hospitalsWithin15KmAreListedWithDistancesAndARowOpensItsDetails() throws Exception {
+        Ui.tap(main.findViewById(R.id.img_hospital));
+        final RecyclerView list = (RecyclerView) main.findViewById(R.id.my_recycler_view);
+        Ui.waitFor("hospitals", () -> list.getAdapter() != null && list.getChildCount() == 2
+                && !RequestBloodTest.rows(list).contains("") && RequestBloodTest.rows(list).get(0).endsWith("km"));
+        // Lonavala (55 km) and Mumbai's hospital are farther than 15 km.
+        assertEquals("[Ruby Hall Clinic 2.4 km, Sassoon General Hospital 2.1 km]", RequestBloodTest.rows(list).toString());
+
+        Ui.tap(Ui.row(list, "Sassoon General Hospital"));
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(DonateActivity.class.getName(), details.getComponent().getClassName());
+        DonateActivity donate = Robolectric.buildActivity(DonateActivity.class, details).setup().get();
+        assertTrue(donate.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NearByDetails);
+        Ui.waitFor("phone", () -> Ui.withText(Ui.front(donate), "020 2612 8000") != null);
+        assertNotNull(Ui.withDescription(Ui.front(donate), "Sassoon General Hospital"));
+        Ui.tap(donate, R.id.img_call);
+        assertEquals("tel:020 2612 8000", shadowOf(donate).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void locateShowsPinsOfTheMatchingUsersInRangeAndAnInfoWindowOpensTheDetails() throws Exception {
+        Donors.add("u1", "Meera", "A-", 18.5250, 73.8600, "9000000011");
+        Donors.add("u2", "Kiran", "A-", 18.5600, 73.9000, "9000000012");
+        Donors.add("u3", "Sunil", "O+", 18.5210, 73.8570, "9000000013");
+        Donors.add("u4", "Anil", "A-", 18.7546, 73.4062, "9000000014");
+        Ui.tap(main.findViewById(R.id.img_donate));
+        Ui.choose("A-");
+        Ui.choose("10KM");
+        View map = Ui.front(main).findViewById(R.id.child_container);
+        Ui.waitFor("pins", () -> Ui.withDescription(map, "Meera") != null && Ui.withDescription(map, "Kiran") != null);
+        assertNull(Ui.withDescription(map, "Sunil"));
+        assertNull(Ui.withDescription(map, "Anil"));
+
+        Ui.tap(Ui.withDescription(map, "Kiran"));
+        final TextView distance = (TextView) map.findViewById(R.id.line2);
+        Ui.waitFor("road distance", () -> distance.getText().length() > 0);
+        assertEquals("6.3 km", distance.getText().toString());
+        Ui.tap((View) distance.getParent().getParent());
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals("abc", details.getStringExtra("SEARCH_USER"));
+        DonateActivity donate = Robolectric.buildActivity(DonateActivity.class, details).setup().get();
+        assertTrue(donate.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NearByDetails2);
+        assertNotNull(Ui.withText(Ui.front(donate), "9000000012"));
+        assertEquals("A-", ((TextView) Ui.front(donate).findViewById(R.id.ctv_blood_group)).getText().toString());
+    }
+}
