@@ -390,9 +390,9 @@ public class Fragment_EditProf extends BaseFrag implements Register2Contract.Reg
                 final DatePickerDialog mPickerDialog=DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-                        // monthOfYear is zero-based, so a date in March is written as year-2-day.
+                        // monthOfYear is zero-based, so +1 gives the month; March is year-3-day.
                         // The text is stored exactly as shown.
-                        ctvBod.setText((year)+"-"+monthOfYear+"-"+dayOfMonth);
+                        ctvBod.setText((year)+"-"+(monthOfYear+1)+"-"+dayOfMonth);
                     }
                 },Calendar.getInstance().get(Calendar.YEAR),2,5);
                 // A future date cannot be picked for either field.
@@ -404,7 +404,7 @@ public class Fragment_EditProf extends BaseFrag implements Register2Contract.Reg
                 final DatePickerDialog mPickerDialog2=DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
-                        ctvLdt.setText((year)+"-"+monthOfYear+"-"+dayOfMonth);
+                        ctvLdt.setText((year)+"-"+(monthOfYear+1)+"-"+dayOfMonth);
                     }
                 },Calendar.getInstance().get(Calendar.YEAR),2,5);
                 mPickerDialog2.setMaxDate(Calendar.getInstance());
