@@ -1,0 +1,98 @@
+package sample.bpositive.sparkleappz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FirebaseStorage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import sample.bpositive.sparkleappz.activities.SplashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImagePickingTest {
+
+    @Test
+    public void aGalleryPictureIsCroppedSquareShownAndUploadedWithTheAccount() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RegisterTest.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        RegisterTest.fix(18.52, 73.85);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.png");
+        Bitmap wide = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        wide.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            wide.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Ui.settle();
+        Ui.tap(splash, R.id.customTextViewRegister);
+        Ui.tap(splash, R.id.img_profile);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Ui.settle();
+
+        Intent gallery = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        shadowOf(splash).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Ui.settle();
+
+        Intent crop = shadowOf(splash).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        shadowOf(splash).receiveResult(crop, Activity.RESULT_OK, cropped);
+        Ui.settle();
+
+        Uri croppedUri = (Uri) cropped.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+        Bitmap square = BitmapFactory.decodeFile(croppedUri.getPath());
+        assertEquals(200, square.getWidth());
+        assertEquals(200, square.getHeight());
+
+        final android.widget.ImageView photo = (android.widget.ImageView) Ui.front(splash).findViewById(R.id.img_profile);
+        Ui.waitFor("photo shown", () -> photo.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 500);
+
+        Ui.type(splash, R.id.edt_full_name, "Asha Patil");
+        Ui.type(splash, R.id.edt_city, "Pune");
+        Ui.type(splash, R.id.edt_phone, "9876543210");
+        Ui.type(splash, R.id.edt_email_address, "asha.p@example.com");
+        Ui.type(splash, R.id.edt_pass, "secret1");
+        Ui.tap(splash, R.id.btn_next);
+        Ui.tap(Ui.front(splash).findViewById(R.id.txt_a_po).findViewById(R.id.m_ll_radio));
+        Ui.tap(splash, R.id.btn_submit);
+        Ui.waitFor("account", () -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        String image = (String) ((Map<?, ?>) RegisterTest.read("users/" + uid)).get("image");
+        assertTrue(image, image.endsWith(croppedUri.getLastPathSegment()));
+        final boolean[] stored = new boolean[1];
+        FirebaseStorage.getInstance().getReference().child("images").child(image).getDownloadUrl()
+                .addOnSuccessListener(uri -> stored[0] = BitmapFactory.decodeFile(uri.getPath()).getWidth() == 200);
+        Ui.waitFor("uploaded photo", () -> stored[0]);
+    }
+}
