@@ -6,21 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import places.PlacesServer;
 import sample.bpositive.sparkleappz.activities.DonateActivity;
@@ -36,11 +32,8 @@ public class HospitalsAndLocateTest {
     public void signedInInPune() throws Exception {
         PlacesServer.start();
         Donors.clear();
-        FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("finder" + System.nanoTime() + "@example.com", "secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RegisterTest.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Ui.signedInAsNewUser();
+        Ui.gpsOn();
         RegisterTest.fix(18.5204, 73.8567);
         main = MainScreenTest.open();
         Ui.waitFor("position", () -> main.getCurrentLocation() != null);

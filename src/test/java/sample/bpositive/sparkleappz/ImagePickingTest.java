@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 
@@ -38,9 +37,7 @@ public class ImagePickingTest {
     @Test
     public void aGalleryPictureIsCroppedSquareShownAndUploadedWithTheAccount() throws Exception {
         FirebaseAuth.getInstance().signOut();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(RegisterTest.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Ui.gpsOn(Manifest.permission.READ_EXTERNAL_STORAGE);
         RegisterTest.fix(18.52, 73.85);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.png");
         Bitmap wide = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);

@@ -27,7 +27,8 @@ import places.PlacesServer;
 /**
  * The start command (README): starts the places service replacement, launches the manifest's
  * launcher activity with the real Application, writes target/start.png and prints the texts on
- * screen. Run with: mvn -B test -Dtest=Launch
+ * screen. Run with: mvn -B test -Dtest=Launch; add -Dlaunch.email=... (and -Dlaunch.password=...)
+ * to start signed in, and -Dlaunch.at=lat,lng to give the device a position.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,12 +37,38 @@ public class Launch {
     @Test
     public void start() throws Exception {
         PlacesServer.start();
+        String at = System.getProperty("launch.at");
+        if (at != null) {
+            // The device's position, as its GPS would report it, with the location permission granted.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.LOCATION_SERVICE);
+            shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(at.split(",")[0]));
+            fix.setLongitude(Double.parseDouble(at.split(",")[1]));
+            shadowOf(lm).simulateLocation(fix);
+        }
+        String email = System.getProperty("launch.email");
+        if (email != null) {
+            // Accounts live in the sign-in stand-in for one process: this one is made and signed in.
+            com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, System.getProperty("launch.password", "secret1"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null && next.getComponent() != null) {
+            // The launcher handed over to another screen (signed in: MainActivity); show that one.
+            type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        }
         System.out.println("Started " + type.getSimpleName() + "; on screen:");
         print(activity.getWindow().getDecorView());
         screenshot(activity, new File("target/start.png"));

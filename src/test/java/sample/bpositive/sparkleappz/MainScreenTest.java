@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -39,9 +36,7 @@ public class MainScreenTest {
     @Before
     public void signedIn() throws Exception {
         PlacesServer.start();
-        FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("main" + System.nanoTime() + "@example.com", "secret1");
-        Ui.settle();
+        Ui.signedInAsNewUser();
     }
 
     static MainActivity open() {
@@ -87,9 +82,7 @@ public class MainScreenTest {
 
     @Test
     public void theFirstLocationFixWritesTheUsersPosition() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RegisterTest.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Ui.gpsOn();
         RegisterTest.fix(18.5204, 73.8567);
         MainActivity main = open();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();

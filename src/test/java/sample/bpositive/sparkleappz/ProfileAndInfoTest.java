@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import places.PlacesServer;
 import sample.bpositive.sparkleappz.activities.MainActivity;
 import sample.bpositive.sparkleappz.frags.main.Fragment_About;
 import sample.bpositive.sparkleappz.frags.main.Fragment_Compatibility;
@@ -33,10 +34,9 @@ public class ProfileAndInfoTest {
 
     @Before
     public void signedInWithARecord() throws Exception {
+        PlacesServer.start();
         Donors.clear();
-        FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("profile" + System.nanoTime() + "@example.com", "secret1");
-        Ui.settle();
+        Ui.signedInAsNewUser();
         uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Donors.add(uid, "Leela", "O-", 18.52, 73.85, "9000000021");
         main = MainScreenTest.open();

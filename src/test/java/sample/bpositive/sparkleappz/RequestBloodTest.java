@@ -6,22 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +39,8 @@ public class RequestBloodTest {
         Donors.add("d2", "Kiran", "B+", 18.5600, 73.9000, "9000000002");
         Donors.add("d3", "Sunil", "O+", 18.5210, 73.8570, "9000000003");
         Donors.add("d4", "Anil", "B+", 19.0760, 72.8777, "9000000004");
-        FirebaseAuth.getInstance().signOut();
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("seeker" + System.nanoTime() + "@example.com", "secret1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RegisterTest.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Ui.signedInAsNewUser();
+        Ui.gpsOn();
         RegisterTest.fix(18.5300, 73.8500);
         main = MainScreenTest.open();
         Ui.waitFor("position", () -> main.getCurrentLocation() != null);

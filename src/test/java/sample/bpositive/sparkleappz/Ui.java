@@ -35,6 +35,21 @@ final class Ui {
         fail("Timed out waiting for " + what);
     }
 
+    /** The device with its GPS on and the location permission (and any others given) granted. */
+    static void gpsOn(String... otherPermissions) {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(otherPermissions);
+        shadowOf(RegisterTest.locationManager()).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Signed in with a new account. */
+    static void signedInAsNewUser() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("user" + System.nanoTime() + "@example.com", "secret1");
+        settle();
+    }
+
     /** Lets the given seconds pass on the device's clock. */
     static void pass(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

@@ -60,10 +60,6 @@ public class GoogleMap {
         zoom += update.zoomBy;
     }
 
-    public LatLng getCameraTarget() {
-        return cameraTarget;
-    }
-
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         infoWindowClickListener = listener;
     }
