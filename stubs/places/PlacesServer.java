@@ -3,6 +3,7 @@
 // from places.json and the query. The app reaches it through the "places.base.url" setting.
 package places;
 
+import com.app.general.di.module.NetworkModules;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,7 +31,7 @@ public final class PlacesServer {
             server.start();
         }
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/maps/api/";
-        System.setProperty("places.base.url", base);
+        System.setProperty(NetworkModules.PLACES_BASE_URL, base);
         return base;
     }
 

@@ -1,10 +1,6 @@
 // Part of the Firebase Realtime Database stand-in: an immutable copy of the data at a location.
 package com.google.firebase.database;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 public class DataSnapshot {
     private final DatabaseReference ref;
     private final Object value;
@@ -16,14 +12,6 @@ public class DataSnapshot {
 
     public String getKey() {
         return ref.getKey();
-    }
-
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
-    public boolean exists() {
-        return value != null;
     }
 
     public Object getValue() {
@@ -39,17 +27,6 @@ public class DataSnapshot {
     @SuppressWarnings("unchecked")
     public <T> T getValue(GenericTypeIndicator<T> type) {
         return (T) getValue();
-    }
-
-    @SuppressWarnings("unchecked")
-    public Iterable<DataSnapshot> getChildren() {
-        List<DataSnapshot> children = new ArrayList<>();
-        if (value instanceof Map) {
-            for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) {
-                children.add(new DataSnapshot(ref.child(e.getKey()), e.getValue()));
-            }
-        }
-        return children;
     }
 
     @Override

@@ -12,10 +12,6 @@ public class DatabaseError {
         return new DatabaseError(e.getMessage());
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     @Override
     public String toString() {
         return "DatabaseError: " + message;

@@ -34,7 +34,7 @@ public class HospitalsAndLocateTest {
         Donors.clear();
         Ui.signedInAsNewUser();
         Ui.gpsOn();
-        RegisterTest.fix(18.5204, 73.8567);
+        Ui.fix(18.5204, 73.8567);
         main = MainScreenTest.open();
         Ui.waitFor("position", () -> main.getCurrentLocation() != null);
     }

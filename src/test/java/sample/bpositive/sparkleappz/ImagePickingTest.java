@@ -38,7 +38,7 @@ public class ImagePickingTest {
     public void aGalleryPictureIsCroppedSquareShownAndUploadedWithTheAccount() throws Exception {
         FirebaseAuth.getInstance().signOut();
         Ui.gpsOn(Manifest.permission.READ_EXTERNAL_STORAGE);
-        RegisterTest.fix(18.52, 73.85);
+        Ui.fix(18.52, 73.85);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.png");
         Bitmap wide = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
         wide.eraseColor(Color.BLUE);
@@ -85,7 +85,7 @@ public class ImagePickingTest {
         Ui.waitFor("account", () -> shadowOf(splash).peekNextStartedActivity() != null);
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        String image = (String) ((Map<?, ?>) RegisterTest.read("users/" + uid)).get("image");
+        String image = (String) ((Map<?, ?>) Ui.read("users/" + uid)).get("image");
         assertTrue(image, image.endsWith(croppedUri.getLastPathSegment()));
         final boolean[] stored = new boolean[1];
         FirebaseStorage.getInstance().getReference().child("images").child(image).getDownloadUrl()

@@ -40,15 +40,8 @@ public class Launch {
         String at = System.getProperty("launch.at");
         if (at != null) {
             // The device's position, as its GPS would report it, with the location permission granted.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(android.content.Context.LOCATION_SERVICE);
-            shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            fix.setLatitude(Double.parseDouble(at.split(",")[0]));
-            fix.setLongitude(Double.parseDouble(at.split(",")[1]));
-            shadowOf(lm).simulateLocation(fix);
+            Ui.gpsOn();
+            Ui.fix(Double.parseDouble(at.split(",")[0]), Double.parseDouble(at.split(",")[1]));
         }
         String email = System.getProperty("launch.email");
         if (email != null) {

@@ -58,51 +58,40 @@ public class MainScreenTest {
         MainActivity main = open();
         assertTrue(shown(main) instanceof Fragment_GetBlood);
 
-        Ui.tap(main.findViewById(R.id.img_hospital));
-        assertTrue(shown(main) instanceof NearByMaster);
-        assertOnlySelected(main, R.id.img_hospital);
-
-        Ui.tap(main.findViewById(R.id.img_donate));
-        assertTrue(shown(main) instanceof Fragment_Locate);
-        assertOnlySelected(main, R.id.img_donate);
-
-        Ui.tap(main.findViewById(R.id.img_share));
-        assertTrue(shown(main) instanceof Fragment_share);
-        assertOnlySelected(main, R.id.img_share);
-
-        Ui.tap(main.findViewById(R.id.img_setting));
-        assertTrue(shown(main) instanceof Fragment_Setting);
-        assertOnlySelected(main, R.id.img_setting);
-
-        Ui.tap(main.findViewById(R.id.img_req_blood));
-        assertTrue(shown(main) instanceof Fragment_GetBlood);
-        assertOnlySelected(main, R.id.img_req_blood);
+        Object[][] screens = {{R.id.img_hospital, NearByMaster.class}, {R.id.img_donate, Fragment_Locate.class},
+                {R.id.img_share, Fragment_share.class}, {R.id.img_setting, Fragment_Setting.class},
+                {R.id.img_req_blood, Fragment_GetBlood.class}};
+        for (Object[] screen : screens) {
+            Ui.tap(main.findViewById((Integer) screen[0]));
+            assertTrue(((Class<?>) screen[1]).isInstance(shown(main)));
+            assertOnlySelected(main, (Integer) screen[0]);
+        }
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
     public void theFirstLocationFixWritesTheUsersPosition() throws Exception {
         Ui.gpsOn();
-        RegisterTest.fix(18.5204, 73.8567);
+        Ui.fix(18.5204, 73.8567);
         MainActivity main = open();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Ui.waitFor("position", () -> main.getCurrentLocation() != null);
-        Map<?, ?> user = (Map<?, ?>) RegisterTest.read("users/" + uid);
+        Map<?, ?> user = (Map<?, ?>) Ui.read("users/" + uid);
         assertEquals("18.5204", user.get("latitude"));
         assertEquals("73.8567", user.get("longitude"));
         assertEquals(uid, user.get("uid"));
-        Map<?, ?> geo = (Map<?, ?>) RegisterTest.read("path/to/geofire/" + uid);
+        Map<?, ?> geo = (Map<?, ?>) Ui.read("path/to/geofire/" + uid);
         assertEquals(18.5204, ((Number) ((java.util.List<?>) geo.get("l")).get(0)).doubleValue(), 1e-9);
 
         // 10 miles on: no write; about 85 miles on (Mumbai): written again.
         Ui.pass(6);
-        RegisterTest.fix(18.66, 73.86);
+        Ui.fix(18.66, 73.86);
         Ui.settle();
-        assertEquals("18.5204", ((Map<?, ?>) RegisterTest.read("users/" + uid)).get("latitude"));
+        assertEquals("18.5204", ((Map<?, ?>) Ui.read("users/" + uid)).get("latitude"));
         Ui.pass(6);
-        RegisterTest.fix(19.076, 72.8777);
+        Ui.fix(19.076, 72.8777);
         Ui.settle();
-        assertEquals("19.076", ((Map<?, ?>) RegisterTest.read("users/" + uid)).get("latitude"));
+        assertEquals("19.076", ((Map<?, ?>) Ui.read("users/" + uid)).get("latitude"));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class ProfileAndInfoTest {
         Ui.choose("AB+");
         Ui.tap(main, R.id.btn_next);
         assertEquals("Profile updated successfully", Ui.dialogMessage());
-        Map<?, ?> user = (Map<?, ?>) RegisterTest.read("users/" + uid);
+        Map<?, ?> user = (Map<?, ?>) Ui.read("users/" + uid);
         assertEquals("Leela Rao", user.get("name"));
         assertEquals("AB+", user.get("bgroup"));
         assertEquals("9000000021", user.get("phone"));

@@ -1,28 +1,19 @@
 package sample.bpositive.sparkleappz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -39,19 +30,6 @@ public class RegisterTest {
     public void signedOutWithLocationPermission() {
         FirebaseAuth.getInstance().signOut();
         Ui.gpsOn();
-    }
-
-    static LocationManager locationManager() {
-        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-    }
-
-    static void fix(double lat, double lng) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        shadowOf(locationManager()).simulateLocation(location);
     }
 
     private void openRegister() {
@@ -83,7 +61,7 @@ public class RegisterTest {
 
     @Test
     public void step2WithALocationCreatesTheAccountAndWritesUserAndGeoFire() throws Exception {
-        fix(18.52, 73.85);
+        Ui.fix(18.52, 73.85);
         openRegister();
         fillStep1("ravi.b@example.com", "secret1");
         Ui.tap(Ui.front(splash).findViewById(R.id.txt_b_po).findViewById(R.id.m_ll_radio));
@@ -93,12 +71,12 @@ public class RegisterTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        Map<?, ?> user = (Map<?, ?>) read("users/" + uid);
+        Map<?, ?> user = (Map<?, ?>) Ui.read("users/" + uid);
         assertEquals("Ravi Kumar", user.get("name"));
         assertEquals("B+", user.get("bgroup"));
         assertEquals("18.52", user.get("latitude"));
         assertEquals(uid, user.get("uid"));
-        Map<?, ?> geo = (Map<?, ?>) read("path/to/geofire/" + uid);
+        Map<?, ?> geo = (Map<?, ?>) Ui.read("path/to/geofire/" + uid);
         assertEquals(73.85, ((Number) ((java.util.List<?>) geo.get("l")).get(1)).doubleValue(), 1e-9);
     }
 
@@ -112,23 +90,4 @@ public class RegisterTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 
-    static Object read(String path) throws Exception {
-        final Object[] value = new Object[1];
-        final boolean[] done = new boolean[1];
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-                done[0] = true;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-                done[0] = true;
-            }
-        });
-        Ui.waitFor(path, () -> done[0]);
-        assertNotNull(path, value[0]);
-        return value[0];
-    }
 }

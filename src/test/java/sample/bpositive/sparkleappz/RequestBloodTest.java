@@ -41,7 +41,7 @@ public class RequestBloodTest {
         Donors.add("d4", "Anil", "B+", 19.0760, 72.8777, "9000000004");
         Ui.signedInAsNewUser();
         Ui.gpsOn();
-        RegisterTest.fix(18.5300, 73.8500);
+        Ui.fix(18.5300, 73.8500);
         main = MainScreenTest.open();
         Ui.waitFor("position", () -> main.getCurrentLocation() != null);
     }

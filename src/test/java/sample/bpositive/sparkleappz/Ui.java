@@ -1,15 +1,31 @@
 package sample.bpositive.sparkleappz;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -37,16 +53,16 @@ final class Ui {
 
     /** The device with its GPS on and the location permission (and any others given) granted. */
     static void gpsOn(String... otherPermissions) {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(otherPermissions);
-        shadowOf(RegisterTest.locationManager()).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(otherPermissions);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** Signed in with a new account. */
     static void signedInAsNewUser() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
-        com.google.firebase.auth.FirebaseAuth.getInstance().createUserWithEmailAndPassword("user" + System.nanoTime() + "@example.com", "secret1");
+        FirebaseAuth.getInstance().signOut();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("user" + System.nanoTime() + "@example.com", "secret1");
         settle();
     }
 
@@ -60,12 +76,12 @@ final class Ui {
     }
 
     /** The screen in front: the view of the fragment shown in the activity's container. */
-    static View front(android.support.v4.app.FragmentActivity activity) {
-        android.support.v4.app.Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    static View front(FragmentActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         return shown != null && shown.getView() != null ? shown.getView() : activity.getWindow().getDecorView();
     }
 
-    static void tap(android.support.v4.app.FragmentActivity activity, int id) {
+    static void tap(FragmentActivity activity, int id) {
         tap(front(activity).findViewById(id));
     }
 
@@ -75,7 +91,7 @@ final class Ui {
         settle();
     }
 
-    static void type(android.support.v4.app.FragmentActivity activity, int id, String text) {
+    static void type(FragmentActivity activity, int id, String text) {
         ((TextView) front(activity).findViewById(id)).setText(text);
     }
 
@@ -106,8 +122,8 @@ final class Ui {
 
     /** Taps the item with this text in the list dialog shown last. */
     static void choose(String text) {
-        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
-        android.widget.ListView list = dialog.getListView();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
         for (int i = 0; i < list.getCount(); i++) {
             if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
                 list.performItemClick(list.getChildAt(i), i, i);
@@ -137,5 +153,38 @@ final class Ui {
         if (dialog == null || !dialog.isShowing()) return null;
         TextView message = (TextView) dialog.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
+    }
+
+    static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    static void fix(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager()).simulateLocation(location);
+    }
+
+    static Object read(String path) throws Exception {
+        final Object[] value = new Object[1];
+        final boolean[] done = new boolean[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+                done[0] = true;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                done[0] = true;
+            }
+        });
+        waitFor(path, () -> done[0]);
+        assertNotNull(path, value[0]);
+        return value[0];
     }
 }

@@ -49,10 +49,6 @@ public class Task<T> {
         else pending.add(r);
     }
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public boolean isSuccessful() {
         return complete && exception == null;
     }

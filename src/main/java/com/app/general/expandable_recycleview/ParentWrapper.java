@@ -13,14 +13,6 @@ public class ParentWrapper {
         this.parentListItem = parentListItem;
     }
 
-    public ParentListItem getParentListItem() {
-        return parentListItem;
-    }
-
-    public boolean isExpanded() {
-        return expanded;
-    }
-
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }

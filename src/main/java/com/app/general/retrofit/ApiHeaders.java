@@ -9,10 +9,6 @@ public final class ApiHeaders {
     private ApiHeaders() {
     }
 
-    public static String getDeviceIdSuffix() {
-        return deviceIdSuffix;
-    }
-
     public static void setDeviceIdSuffix(String suffix) {
         deviceIdSuffix = suffix;
     }

@@ -50,8 +50,8 @@ public class SupportPlaceAutocompleteFragment extends Fragment {
             listener.onError(new Status(ZERO_RESULTS));
             return;
         }
-        listener.onPlaceSelected(new Place(found.optString("place_id"), found.optString("name"),
-                found.optString("address"), new LatLng(found.optDouble("lat"), found.optDouble("lng"))));
+        listener.onPlaceSelected(new Place(found.optString("place_id"), found.optString("address"),
+                new LatLng(found.optDouble("lat"), found.optDouble("lng"))));
     }
 
     public void setFilter(AutocompleteFilter filter) {
