@@ -44,17 +44,21 @@ public class HospitalsAndLocateTest {
         Ui.tap(main.findViewById(R.id.img_hospital));
         final RecyclerView list = (RecyclerView) main.findViewById(R.id.my_recycler_view);
         Ui.waitFor("hospitals", () -> list.getAdapter() != null && list.getChildCount() == 2
-                && !RequestBloodTest.rows(list).contains("") && RequestBloodTest.rows(list).get(0).endsWith("km"));
+                && !RequestBloodTest.rows(list).contains(""));
         // Lonavala (55 km) and Mumbai's hospital are farther than 15 km.
         assertEquals("[Ruby Hall Clinic 2.4 km, Sassoon General Hospital 2.1 km]", RequestBloodTest.rows(list).toString());
 
-        Ui.tap(Ui.row(list, "Sassoon General Hospital"));
+        View row = Ui.row(list, "Sassoon General Hospital");
+        assertEquals("Station Road, Pune", ((TextView) row.findViewById(R.id.line3)).getText().toString());
+        Ui.tap(row);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(DonateActivity.class.getName(), details.getComponent().getClassName());
         DonateActivity donate = Robolectric.buildActivity(DonateActivity.class, details).setup().get();
         assertTrue(donate.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NearByDetails);
         Ui.waitFor("phone", () -> Ui.withText(Ui.front(donate), "020 2612 8000") != null);
         assertNotNull(Ui.withDescription(Ui.front(donate), "Sassoon General Hospital"));
+        assertEquals("Station Road, Pune", ((TextView) Ui.front(donate).findViewById(R.id.ctv_sector)).getText().toString());
+        Ui.waitFor("distance", () -> Ui.withText(Ui.front(donate), "2.1 km Away") != null);
         Ui.tap(donate, R.id.img_call);
         assertEquals("tel:020 2612 8000", shadowOf(donate).getNextStartedActivity().getDataString());
     }

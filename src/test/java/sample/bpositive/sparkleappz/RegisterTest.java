@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
@@ -81,10 +85,21 @@ public class RegisterTest {
     }
 
     @Test
+    public void withTheGpsOffAcceptingTheSettingsRequestLeavesOneRegisterScreen() {
+        shadowOf(Ui.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        openRegister();
+        ShadowActivity.IntentForResult settings = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.intent.getAction());
+        shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        Ui.settle();
+        assertEquals(1, splash.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
     public void step2WithoutALocationSaysItCannotGetIt() {
         openRegister();
         fillStep1("ravi.c@example.com", "secret1");
-        Ui.tap(Ui.front(splash).findViewById(R.id.txt_o_po).findViewById(R.id.m_ll_radio));
+        assertTrue(Ui.front(splash).findViewById(R.id.txt_a_po).findViewById(R.id.m_ll_radio).isSelected());
         Ui.tap(splash, R.id.btn_submit);
         assertEquals("not able to get your location restart app with location on", Ui.dialogMessage());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());

@@ -66,8 +66,9 @@ public class RequestBloodTest {
 
     @Test
     public void aSearchWithAChoiceMissingListsWhatIsMissing() throws Exception {
+        assertTrue(Ui.front(main).findViewById(R.id.txt_a_po).findViewById(R.id.m_ll_radio).isSelected());
         Ui.tap(main, R.id.btn_search);
-        assertEquals("select city\nselect blood group\nselect distance", Ui.dialogMessage());
+        assertEquals("select city\nselect distance", Ui.dialogMessage());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -55,11 +55,8 @@ public class SplashActivity extends AppBaseActivity implements BloodGroupButton.
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         Log.i(TAG, "User agreed to make required location settings changes.");
+                        // onScreen1AnimationFinish has already added the register screen.
                         mLocationHelper.startLocationUpdates();
-                        // The register screen is added only after the settings dialog is accepted
-                        // here, and onScreen1AnimationFinish adds one too, so this path can push a
-                        // second copy.
-                        addFragment(new Fragment_Register(), R.id.container, Fragment_Register.class.getName(), true, true, true);
                         break;
                     case Activity.RESULT_CANCELED:
                         AlertUtils.alertInfo(this, "User decline location access", new AlertUtils.AlertUtilsListener() {

@@ -115,9 +115,9 @@ public class Fragment_GetBlood extends MainBase implements
          * */
         bloodMain.setUpView();
         bloodMain.setCustomRadioItemSelectListener(this);
-        // Item 0 is selected on start, which through the listener sets bGroup before the user
-        // touches anything.
-        bloodMain.setSelectedItem(0);
+        // The first button (A+) is selected on start, which through the listener sets bGroup
+        // before the user touches anything.
+        bloodMain.setSelectedItem(R.id.txt_a_po);
 
         /**
          * google place auto fill is select city location and address

@@ -81,7 +81,7 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
     CustomTextView customTextView;
 
     /**
-     * Set by onBloodGroupButtonSelected; onActivityCreated selects item 0, so it is normally
+     * Set by onBloodGroupButtonSelected; onActivityCreated selects the first button (A+), so it is normally
      * non-empty before submit. This field, not the bloodGroup argument, is what gets stored.
      */
     private String bGroup = "";
@@ -122,7 +122,7 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
         imgBack.setVisibility(View.VISIBLE);
         bloodMain.setUpView();
         bloodMain.setCustomRadioItemSelectListener(this);
-        bloodMain.setSelectedItem(0);
+        bloodMain.setSelectedItem(R.id.txt_a_po);
     }
 
     @Override

@@ -41,12 +41,12 @@ public class Result implements NearBy {
 
     @Override
     public String getLine2() {
-        return vicinity;
+        return "";
     }
 
     @Override
     public String getLine3() {
-        return "";
+        return vicinity;
     }
 
     public String getPlaceId() {
