@@ -1,12 +1,14 @@
 package sample.bpositive.sparkleappz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -58,10 +60,11 @@ public class MainScreenTest {
         MainActivity main = open();
         assertTrue(shown(main) instanceof Fragment_GetBlood);
 
-        Object[][] screens = {{R.id.img_hospital, NearByMaster.class}, {R.id.img_donate, Fragment_Locate.class},
-                {R.id.img_share, Fragment_share.class}, {R.id.img_setting, Fragment_Setting.class},
-                {R.id.img_req_blood, Fragment_GetBlood.class}};
+        Object[][] screens = {{R.id.img_hospital, NearByMaster.class, "Hospitals"}, {R.id.img_donate, Fragment_Locate.class, "Locate"},
+                {R.id.img_share, Fragment_share.class, "Share"}, {R.id.img_setting, Fragment_Setting.class, "Settings"},
+                {R.id.img_req_blood, Fragment_GetBlood.class, "Request"}};
         for (Object[] screen : screens) {
+            assertNotNull(Ui.withText((View) main.findViewById((Integer) screen[0]).getParent(), (String) screen[2]));
             Ui.tap(main.findViewById((Integer) screen[0]));
             assertTrue(((Class<?>) screen[1]).isInstance(shown(main)));
             assertOnlySelected(main, (Integer) screen[0]);

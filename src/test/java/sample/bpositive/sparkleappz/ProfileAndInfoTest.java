@@ -1,7 +1,6 @@
 package sample.bpositive.sparkleappz;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +93,7 @@ public class ProfileAndInfoTest {
     public void compatibilityAndDonationProcessScreensOpenFromTheMenu() {
         Ui.tap(main, R.id.ctv_compatibility);
         assertTrue(MainScreenTest.shown(main) instanceof Fragment_Compatibility);
-        assertNotNull(Ui.withText(Ui.front(main), "Can give to"));
+        assertEquals("Blood Compatibility", text(R.id.txt_title));
         main.onBackPressed();
         Ui.settle();
         Ui.tap(main, R.id.ctv_donation_process);
