@@ -1,6 +1,7 @@
 // Replacement for Google's Places and Distance Matrix web service (a server that can't be had
 // here): a small HTTP server on this machine answering the three paths the app calls, computed
-// from places.json and the query. The app reaches it through the "places.base.url" setting.
+// from places.json and the query; its distances are straight-line (great-circle), not by road. The
+// app reaches it through the "places.base.url" setting.
 package places;
 
 import com.app.general.di.module.NetworkModules;

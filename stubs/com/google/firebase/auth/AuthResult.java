@@ -2,9 +2,6 @@
 package com.google.firebase.auth;
 
 public class AuthResult {
-    private final FirebaseUser user;
-
-    AuthResult(FirebaseUser user) {
-        this.user = user;
+    AuthResult() {
     }
 }

@@ -16,6 +16,9 @@ public class FirebaseAuth {
     private final Map<String, FirebaseUser> users = new HashMap<>();
     private FirebaseUser currentUser;
 
+    private FirebaseAuth() {
+    }
+
     public static synchronized FirebaseAuth getInstance() {
         if (instance == null) instance = new FirebaseAuth();
         return instance;
@@ -29,7 +32,7 @@ public class FirebaseAuth {
         if (!isEmail(email)) return Task.forException(new IllegalArgumentException("The email address is badly formatted."));
         if (password == null || password.length() < 6) return Task.forException(new IllegalArgumentException("The given password is invalid. [ Password should be at least 6 characters ]"));
         if (users.containsKey(email)) return Task.forException(new IllegalStateException("The email address is already in use by another account."));
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email);
+        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""));
         users.put(email, user);
         passwords.put(email, password);
         return signedIn(user);
@@ -53,7 +56,7 @@ public class FirebaseAuth {
 
     private Task<AuthResult> signedIn(FirebaseUser user) {
         currentUser = user;
-        return Task.<AuthResult>forResult(new AuthResult(user));
+        return Task.<AuthResult>forResult(new AuthResult());
     }
 
     private static boolean isEmail(String email) {

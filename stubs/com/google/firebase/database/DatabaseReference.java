@@ -41,11 +41,6 @@ public class DatabaseReference extends Query {
         }
     }
 
-    @Override
-    public String toString() {
-        return "db:/" + path;
-    }
-
     public interface CompletionListener {
         void onComplete(DatabaseError error, DatabaseReference ref);
     }

@@ -16,6 +16,9 @@ public class FirebaseDatabase {
     final Map<String, Object> root = new TreeMap<>();
     final List<Query.Registration> registrations = new ArrayList<>();
 
+    private FirebaseDatabase() {
+    }
+
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();
         return instance;

@@ -5,7 +5,7 @@ public final class CropImageView {
     private CropImageView() {
     }
 
-    public enum Guidelines {OFF, ON_TOUCH, ON}
+    public enum Guidelines {ON}
 
-    public enum CropShape {RECTANGLE, OVAL}
+    public enum CropShape {RECTANGLE}
 }

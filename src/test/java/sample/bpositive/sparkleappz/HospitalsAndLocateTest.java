@@ -79,7 +79,7 @@ public class HospitalsAndLocateTest {
 
         Ui.tap(Ui.withDescription(map, "Kiran"));
         final TextView distance = (TextView) map.findViewById(R.id.line2);
-        Ui.waitFor("road distance", () -> distance.getText().length() > 0);
+        Ui.waitFor("distance", () -> distance.getText().length() > 0);
         assertEquals("6.3 km", distance.getText().toString());
         Ui.tap((View) distance.getParent().getParent());
         Intent details = shadowOf(main).getNextStartedActivity();

@@ -69,7 +69,8 @@ public class Launch {
     }
 
     static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        // A view of no size (the Back word while its image is hidden) shows nothing.
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0) return;
         if (view instanceof TextView) {
             TextView t = (TextView) view;
             String text = t.getText().length() > 0 ? t.getText().toString() : (t.getHint() == null ? "" : "[" + t.getHint() + "]");

@@ -88,7 +88,7 @@ public class RequestBloodTest {
         final RecyclerView list = (RecyclerView) donate.findViewById(R.id.my_recycler_view);
         Ui.waitFor("two donors", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         Ui.waitFor("distances", () -> rows(list).size() == 2 && !rows(list).contains(""));
-        // Road distances from the searcher's position (18.53, 73.85).
+        // Straight-line distances from the searcher's position (18.53, 73.85).
         assertEquals("[Kiran 6.2 km, Meera 1.3 km]", rows(list).toString());
 
         Ui.tap(Ui.row(list, "Kiran"));

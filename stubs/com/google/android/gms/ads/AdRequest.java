@@ -2,6 +2,8 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    private AdRequest() {
+    }
 
     public static class Builder {
         public AdRequest build() {

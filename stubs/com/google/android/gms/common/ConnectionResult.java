@@ -1,14 +1,12 @@
-// Stand-in for Google Play services' ConnectionResult (not served here).
+// Stand-in for Google Play services' ConnectionResult (not served here). The stand-in clients
+// always connect, so none is ever made.
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    private final String errorMessage;
-
-    public ConnectionResult(String errorMessage) {
-        this.errorMessage = errorMessage;
+    private ConnectionResult() {
     }
 
     public String getErrorMessage() {
-        return errorMessage;
+        return null;
     }
 }

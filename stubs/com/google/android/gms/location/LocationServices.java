@@ -17,9 +17,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LocationServices {
-    public static final Api API = new Api("LocationServices.API");
+    public static final Api API = new Api();
     public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
     public static final SettingsClient SettingsApi = new SettingsClient();
+
+    private LocationServices() {
+    }
 
     private static LocationManager manager(GoogleApiClient client) {
         return (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);

@@ -2,6 +2,8 @@
 package com.google.android.gms.location;
 
 public class LocationSettingsRequest {
+    private LocationSettingsRequest() {
+    }
 
     public static class Builder {
         public Builder addLocationRequest(LocationRequest request) {

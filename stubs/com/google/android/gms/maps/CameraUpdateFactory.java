@@ -8,10 +8,10 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(target, zoom, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate zoomIn() {
-        return new CameraUpdate(null, 0, 1);
+        return new CameraUpdate();
     }
 }

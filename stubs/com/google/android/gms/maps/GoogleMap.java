@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' GoogleMap (a renderer, not served here): it keeps its camera and
-// markers; each marker is a pin view on the map that opens its info window when tapped, and a
+// Stand-in for Google Maps' GoogleMap (a renderer, not served here): it keeps its markers; each
+// marker is a pin view on the map that opens its info window when tapped, and a
 // tap on the info window goes to the info window listener.
 package com.google.android.gms.maps;
 
@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -20,8 +19,6 @@ public class GoogleMap {
     private OnInfoWindowClickListener infoWindowClickListener;
     private InfoWindowAdapter infoWindowAdapter;
     private View infoWindow;
-    private LatLng cameraTarget;
-    private float zoom;
 
     GoogleMap(FrameLayout layout) {
         this.layout = layout;
@@ -31,7 +28,7 @@ public class GoogleMap {
         ImageView pin = new ImageView(layout.getContext());
         pin.setContentDescription(options.getTitle());
         pin.setBackgroundColor(0xFFD32F2F);
-        final Marker marker = new Marker(this, options.getPosition(), options.getTitle(), pin);
+        final Marker marker = new Marker(this, pin);
         pin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,12 +49,8 @@ public class GoogleMap {
         layout.removeAllViews();
     }
 
+    /** The pins stand in a row, not at map coordinates, so the camera moves nothing. */
     public void moveCamera(CameraUpdate update) {
-        if (update.target != null) {
-            cameraTarget = update.target;
-            zoom = update.zoom;
-        }
-        zoom += update.zoomBy;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {

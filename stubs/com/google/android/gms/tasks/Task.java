@@ -53,11 +53,6 @@ public class Task<T> {
         return complete && exception == null;
     }
 
-    public T getResult() {
-        if (exception != null) throw new RuntimeException(exception);
-        return result;
-    }
-
     public Exception getException() {
         return exception;
     }

@@ -7,10 +7,6 @@ public class SuperModel {
     private int status;
     private String message;
 
-    public int getStatus() {
-        return status;
-    }
-
     public void setStatus(int status) {
         this.status = status;
     }

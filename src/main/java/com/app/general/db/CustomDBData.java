@@ -8,24 +8,12 @@ public class CustomDBData {
     private String data;
     private String type;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
 
-    public String getData() {
-        return data;
-    }
-
     public void setData(String data) {
         this.data = data;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -14,10 +14,6 @@ import com.app.general.R;
  */
 public class CustomTextView extends AppCompatTextView {
 
-    public CustomTextView(Context context) {
-        this(context, null);
-    }
-
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyFont(this, attrs);

@@ -1,7 +1,7 @@
 package com.app.general.utils;
 
 /**
- * The parts of a file path: its folder, its name without extension, and its extension.
+ * A file path, read for its extension.
  */
 public class Filename {
     private final String fullPath;
@@ -21,22 +21,5 @@ public class Filename {
         String name = fullPath.substring(fullPath.lastIndexOf(pathSeparator) + 1);
         int dot = name.lastIndexOf(extensionSeparator);
         return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
-    /**
-     * The name without folder and extension.
-     */
-    public String filename() {
-        String name = fullPath.substring(fullPath.lastIndexOf(pathSeparator) + 1);
-        int dot = name.lastIndexOf(extensionSeparator);
-        return dot < 0 ? name : name.substring(0, dot);
-    }
-
-    /**
-     * The folder part, without the trailing separator.
-     */
-    public String path() {
-        int sep = fullPath.lastIndexOf(pathSeparator);
-        return sep < 0 ? "" : fullPath.substring(0, sep);
     }
 }

@@ -35,11 +35,6 @@ public class GeneralDialog<T extends IData> extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        if (items == null) {
-            // Recreated by the system without its items: nothing to choose from.
-            dismissAllowingStateLoss();
-            return super.onCreateDialog(savedInstanceState);
-        }
         String[] labels = new String[items.size()];
         for (int i = 0; i < labels.length; i++) labels[i] = items.get(i).getData();
         return new AlertDialog.Builder(getActivity())

@@ -23,23 +23,11 @@ public class AddressComponent {
         return longName;
     }
 
-    public void setLongName(String longName) {
-        this.longName = longName;
-    }
-
     public String getShortName() {
         return shortName;
     }
 
-    public void setShortName(String shortName) {
-        this.shortName = shortName;
-    }
-
     public List<String> getTypes() {
         return types;
-    }
-
-    public void setTypes(List<String> types) {
-        this.types = types;
     }
 }

@@ -19,15 +19,7 @@ public class PlacesApiResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public PlacesApiResult getResult() {
         return result;
-    }
-
-    public void setResult(PlacesApiResult result) {
-        this.result = result;
     }
 }

@@ -9,9 +9,6 @@ import java.util.List;
  */
 public class PlacesApiResult {
 
-    @SerializedName("formatted_address")
-    @Expose
-    private String formattedAddress;
     @SerializedName("formatted_phone_number")
     @Expose
     private String formattedPhoneNumber;
@@ -19,27 +16,11 @@ public class PlacesApiResult {
     @Expose
     private List<AddressComponent> addressComponents;
 
-    public String getFormattedAddress() {
-        return formattedAddress;
-    }
-
-    public void setFormattedAddress(String formattedAddress) {
-        this.formattedAddress = formattedAddress;
-    }
-
     public String getFormattedPhoneNumber() {
         return formattedPhoneNumber;
     }
 
-    public void setFormattedPhoneNumber(String formattedPhoneNumber) {
-        this.formattedPhoneNumber = formattedPhoneNumber;
-    }
-
     public List<AddressComponent> getAddressComponents() {
         return addressComponents;
-    }
-
-    public void setAddressComponents(List<AddressComponent> addressComponents) {
-        this.addressComponents = addressComponents;
     }
 }

@@ -20,16 +20,8 @@ public class RestaurantAddress {
         return latitude;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getLatitude() {
-        return latitude;
     }
 
     public void setLatitude(String latitude) {
@@ -52,24 +44,12 @@ public class RestaurantAddress {
         this.placeId = placeId;
     }
 
-    public String getState() {
-        return state;
-    }
-
     public void setState(String state) {
         this.state = state;
     }
 
-    public String getStateCode() {
-        return stateCode;
-    }
-
     public void setStateCode(String stateCode) {
         this.stateCode = stateCode;
-    }
-
-    public String getZipCode() {
-        return zipCode;
     }
 
     public void setZipCode(String zipCode) {

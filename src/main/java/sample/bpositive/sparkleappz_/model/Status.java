@@ -19,15 +19,7 @@ public class Status {
         return success;
     }
 
-    public void setSuccess(int success) {
-        this.success = success;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

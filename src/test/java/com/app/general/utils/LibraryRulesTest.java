@@ -27,11 +27,9 @@ public class LibraryRulesTest {
     }
 
     @Test
-    public void filenameSplitsPathNameAndExtension() {
+    public void filenameGivesTheExtensionOfTheLastName() {
         Filename f = new Filename("/sdcard/pics/photo.large.jpg", '/', '.');
         assertEquals("jpg", f.extension());
-        assertEquals("photo.large", f.filename());
-        assertEquals("/sdcard/pics", f.path());
         assertEquals("", new Filename("/tmp/README", '/', '.').extension());
     }
 }

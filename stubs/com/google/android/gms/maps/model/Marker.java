@@ -7,24 +7,12 @@ import com.google.android.gms.maps.GoogleMap;
 
 public class Marker {
     private final GoogleMap map;
-    private final LatLng position;
-    private final String title;
     private final ImageView pin;
     private Object tag;
 
-    public Marker(GoogleMap map, LatLng position, String title, ImageView pin) {
+    public Marker(GoogleMap map, ImageView pin) {
         this.map = map;
-        this.position = position;
-        this.title = title;
         this.pin = pin;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getSnippet() {

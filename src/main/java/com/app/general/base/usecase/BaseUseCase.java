@@ -1,17 +1,8 @@
 package com.app.general.base.usecase;
 
-import android.content.Context;
-
 /**
- * What every use case offers its caller: the view's loader, its context and its back action.
+ * What every use case is; its callers reach the loader, context and back action through the
+ * implementation.
  */
 public interface BaseUseCase {
-
-  void showLoader();
-
-  void hideLoader();
-
-  Context getContext();
-
-  void onBackPress();
 }

@@ -9,26 +9,11 @@ import java.util.List;
  */
 public class PlaceSearchResponseWrapper {
 
-    @SerializedName("status")
-    @Expose
-    private String status;
     @SerializedName("results")
     @Expose
     private List<Result> results;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Result> getResults() {
         return results;
-    }
-
-    public void setResults(List<Result> results) {
-        this.results = results;
     }
 }

@@ -3,7 +3,6 @@ package sample.bpositive.sparkleappz_.model.places;
 import sample.bpositive.sparkleappz_.model.NearBy;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import java.util.List;
 
 /**
  * One place found by a nearby search.
@@ -25,9 +24,6 @@ public class Result implements NearBy {
     @SerializedName("geometry")
     @Expose
     private Geometry geometry;
-    @SerializedName("types")
-    @Expose
-    private List<String> types;
 
     @Override
     public String getImage() {
@@ -53,47 +49,7 @@ public class Result implements NearBy {
         return placeId;
     }
 
-    public void setPlaceId(String placeId) {
-        this.placeId = placeId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getVicinity() {
-        return vicinity;
-    }
-
-    public void setVicinity(String vicinity) {
-        this.vicinity = vicinity;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
     public Geometry getGeometry() {
         return geometry;
-    }
-
-    public void setGeometry(Geometry geometry) {
-        this.geometry = geometry;
-    }
-
-    public List<String> getTypes() {
-        return types;
-    }
-
-    public void setTypes(List<String> types) {
-        this.types = types;
     }
 }

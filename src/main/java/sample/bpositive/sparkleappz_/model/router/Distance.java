@@ -4,30 +4,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A distance as text and in metres.
+ * A distance as text.
  */
 public class Distance {
 
     @SerializedName("text")
     @Expose
     private String text;
-    @SerializedName("value")
-    @Expose
-    private Long value;
 
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public Long getValue() {
-        return value;
-    }
-
-    public void setValue(Long value) {
-        this.value = value;
     }
 }

@@ -8,26 +8,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Element {
 
-    @SerializedName("status")
-    @Expose
-    private String status;
     @SerializedName("distance")
     @Expose
     private Distance distance;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public Distance getDistance() {
         return distance;
-    }
-
-    public void setDistance(Distance distance) {
-        this.distance = distance;
     }
 }

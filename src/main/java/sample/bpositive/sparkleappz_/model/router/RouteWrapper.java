@@ -9,26 +9,11 @@ import java.util.List;
  */
 public class RouteWrapper {
 
-    @SerializedName("status")
-    @Expose
-    private String status;
     @SerializedName("rows")
     @Expose
     private List<Row> rows;
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Row> getRows() {
         return rows;
-    }
-
-    public void setRows(List<Row> rows) {
-        this.rows = rows;
     }
 }

@@ -16,8 +16,4 @@ public class Row {
     public List<Element> getElements() {
         return elements;
     }
-
-    public void setElements(List<Element> elements) {
-        this.elements = elements;
-    }
 }
