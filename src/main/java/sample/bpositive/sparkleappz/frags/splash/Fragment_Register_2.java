@@ -81,8 +81,8 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
     CustomTextView customTextView;
 
     /**
-     * Set by onBloodGroupButtonSelected; onActivityCreated selects the first button (A+), so it is normally
-     * non-empty before submit. This field, not the bloodGroup argument, is what gets stored.
+     * Set by onBloodGroupButtonSelected; onActivityCreated selects the first button (A+), so it is
+     * normally non-empty before submit. This field, not the bloodGroup argument, is what gets stored.
      */
     private String bGroup = "";
 
