@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.app.general.General;
+import com.app.general.async.MakeRequestStringResponse;
+import com.app.general.async.SuperAsync;
+import com.app.general.async.SuperModel;
 import com.app.general.di.component.NetworkComponent;
 import com.app.general.utils.DataToPref;
 import com.app.general.utils.ValidationHelper;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import sample.bpositive.sparkleappz.app.BPlus;
@@ -59,5 +63,25 @@ public class AppComponentTest {
         assertEquals("", DataToPref.getSharedPreferanceData(app, "SELECTBLOOD"));
         DataToPref.setSharedPreferanceData(app, "SELECTBLOOD", "O+");
         assertEquals("O+", DataToPref.getSharedPreferanceData(app, "SELECTBLOOD"));
+    }
+
+    @Test
+    public void aLibraryRequestThatCannotConnectIsReportedAsAFailure() throws Exception {
+        Ui.signedInAsNewUser();
+        MainScreenTest.open();
+        final String[] outcome = new String[1];
+        new MakeRequestStringResponse<String>("http://127.0.0.1:1/", new HashMap<String, String>(), new SuperAsync.onTaskComplate<String>() {
+            @Override
+            public void onSuccess(String data) {
+                outcome[0] = "success: " + data;
+            }
+
+            @Override
+            public void onFailure(SuperModel data) {
+                outcome[0] = data.getMessage();
+            }
+        });
+        Ui.waitFor("the answer", () -> outcome[0] != null);
+        assertEquals("Bad server response", outcome[0]);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +49,14 @@ public class HospitalsAndLocateTest {
         // Lonavala (55 km) and Mumbai's hospital are farther than 15 km.
         assertEquals("[Ruby Hall Clinic 2.4 km, Sassoon General Hospital 2.1 km]", RequestBloodTest.rows(list).toString());
 
-        View row = Ui.row(list, "Sassoon General Hospital");
+        // The list's view made anew on the same screen loads and lays out its rows again.
+        Fragment listScreen = MainScreenTest.shown(main).getChildFragmentManager().findFragmentById(R.id.child_container);
+        listScreen.getFragmentManager().beginTransaction().detach(listScreen).commitNow();
+        listScreen.getFragmentManager().beginTransaction().attach(listScreen).commitNow();
+        final RecyclerView again = (RecyclerView) listScreen.getView().findViewById(R.id.my_recycler_view);
+        Ui.waitFor("hospitals again", () -> again.getAdapter() != null && again.getChildCount() == 2);
+
+        View row = Ui.row(again, "Sassoon General Hospital");
         assertEquals("Station Road, Pune", ((TextView) row.findViewById(R.id.line3)).getText().toString());
         Ui.tap(row);
         Intent details = shadowOf(main).getNextStartedActivity();

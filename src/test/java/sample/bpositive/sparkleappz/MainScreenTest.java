@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.app.general.general.AbstractFragment;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Before;
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
 import places.PlacesServer;
+import rx.subscriptions.BooleanSubscription;
 import sample.bpositive.sparkleappz.activities.MainActivity;
 import sample.bpositive.sparkleappz.activities.SplashActivity;
 import sample.bpositive.sparkleappz.frags.main.Fragment_GetBlood;
@@ -123,5 +126,24 @@ public class MainScreenTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("B+ App"));
+    }
+
+    @Test
+    public void aCancelledPermissionRequestIsNotTakenAsAGrant() {
+        MainActivity main = open();
+        main.onRequestPermissionsResult(101, new String[0], new int[0]);
+        Ui.settle();
+        assertEquals("APP Will not work with out grante location permission", Ui.dialogMessage());
+    }
+
+    @Test
+    public void whatTheShownScreenSubscribedIsCancelledWhenItStopsEvenAfterAPause() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.settle();
+        BooleanSubscription taken = BooleanSubscription.create();
+        ((AbstractFragment) shown(controller.get())).getSubscription().add(taken);
+        controller.pause().resume();
+        controller.pause().stop();
+        assertTrue(taken.isUnsubscribed());
     }
 }

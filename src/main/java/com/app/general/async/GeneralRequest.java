@@ -133,8 +133,11 @@ public class GeneralRequest {
         Response response = mClient.newCall(request).execute();
 
         // Unlike the plain GET path, any non-2xx status here throws, and the caller receives the
-        // exception instead of the body.
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        // exception instead of the body; the response is closed first.
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected code " + response);
+        }
 
         String bodyString = response.body().string();
         DebugLog.e(bodyString);
@@ -181,7 +184,10 @@ public class GeneralRequest {
         DebugLog.e(request.body().contentLength() + "");
         Response response = mClient.newCall(request).execute();
 
-        if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+        if (!response.isSuccessful()) {
+            response.body().close();
+            throw new IOException("Unexpected code " + response);
+        }
 
         String bodyString = response.body().string();
         DebugLog.e(bodyString);

@@ -13,8 +13,7 @@ public class MakeRequestStringResponse<T> extends SuperAsync {
     @Override
     public void onPostExecute(String result) throws JsonSyntaxException {
         try {
-            // The raw text is passed on unparsed, including exception text produced in the
-            // background.
+            // The raw text is passed on unparsed; a failed request never reaches here.
             callback.onSuccess(result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -136,9 +136,9 @@ public abstract class SuperAsync extends AsyncTask<Void, Void, String> {
             }
         } catch (Exception e) {
             DebugLog.e(e.getMessage());
-            // The exception text becomes the result, so onPostExecute receives it as if it were a
-            // response body.
-            result = e.toString();
+            // A failed request is cancelled, so onCancelled reports it instead of onPostExecute
+            // taking the exception text for a response body.
+            cancel(false);
         }
 
         return result;
@@ -151,6 +151,11 @@ public abstract class SuperAsync extends AsyncTask<Void, Void, String> {
 
     @Override
     public abstract void onPostExecute(String result) throws JsonSyntaxException;
+
+    @Override
+    protected void onCancelled(String result) {
+        callback.onFailure(getBadServerResponse());
+    }
 
     public onTaskComplate getCallback() {
         return callback;

@@ -48,11 +48,9 @@ import javax.inject.Singleton;
     contentValues.put("data", name);
     contentValues.put("type", type);
     contentValues.put("type_id", type_id);
-    // insert returns -1 on failure, which becomes false here.
+    // insert returns -1 on failure, which becomes false here. The shared handle stays open for
+    // cursors that other callers still read.
     long insert_status = db.insert("gen", null, contentValues);
-    // Closes the shared database handle; cursors opened earlier through this helper may be
-    // affected.
-    db.close();
     if (insert_status != -1) {
       return true;
     } else {
@@ -79,7 +77,6 @@ import javax.inject.Singleton;
   public void deleteAll() {
     SQLiteDatabase db = this.getWritableDatabase();
     db.delete("gen", null, null);
-    db.close();
   }
 
   public int numberOfRows() {
@@ -88,16 +85,15 @@ import javax.inject.Singleton;
   }
 
   /**
-   * Writes a "name" column that the created table does not define.
+   * Writes name to type_id, the one column besides data and type; true when a row was updated.
    */
   public boolean update(Integer id, String name, String data, String type) {
     SQLiteDatabase db = this.getWritableDatabase();
     ContentValues contentValues = new ContentValues();
-    contentValues.put("name", name);
+    contentValues.put("type_id", name);
     contentValues.put("data", data);
     contentValues.put("type", type);
-    db.update("gen", contentValues, "id = ? ", new String[] { Integer.toString(id) });
-    return true;
+    return db.update("gen", contentValues, "id = ? ", new String[] { Integer.toString(id) }) > 0;
   }
 
   public Integer deleteContact(Integer id) {
@@ -127,6 +123,7 @@ import javax.inject.Singleton;
       array_list.add(data);
       res.moveToNext();
     }
+    res.close();
     return array_list;
   }
 }

@@ -237,7 +237,7 @@ public abstract class AbstractFragment extends Fragment implements BaseView {
             e.printStackTrace();
         }
         // An unsubscribed CompositeSubscription rejects new subscriptions, which is why onResume
-        // creates a fresh one.
+        // then creates a fresh one.
         subscription.unsubscribe();
         super.onStop();
     }
@@ -260,8 +260,9 @@ public abstract class AbstractFragment extends Fragment implements BaseView {
 
     @Override
     public void onResume() {
-        // Replaced on each resume because the previous set was unsubscribed in onStop.
-        subscription = new CompositeSubscription();
+        // Replaced only once onStop has unsubscribed the previous set, so live subscriptions stay
+        // in the set that onStop cancels.
+        if (subscription.isUnsubscribed()) subscription = new CompositeSubscription();
         super.onResume();
         mBaseActivity = BaseActivity.provideMeComponent().provideActivity();
         isViewDetached=false;

@@ -42,13 +42,13 @@ public abstract class AbstractRecycleViewAdapter<S, T extends AbstractRecycleVie
     public void onBindViewHolder(T holder, int position) {
         // Touching the item throws early when position is out of range.
         getList().get(position);
-        // The position is stored as a tag and read at click time, so the listener reports the
-        // bound position, which can be stale after moves without a rebind.
+        // The position is stored as a tag; at click time the holder's adapter position is read,
+        // so the listener reports the item's current position even after removals.
         holder.getView().setTag(position);
         holder.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int postition = (Integer) v.getTag();
+                int postition = holder.getAdapterPosition();
                 S item = getList().get(postition);
                 if (callback != null) {
                     callback.onItemClicked(postition, item);

@@ -41,8 +41,8 @@ public abstract class AbstractRecycleViewFragment<T> extends AbstractAdapterFrag
     public LinearLayoutManager manager;
     protected SwipeRefreshLayout srlGeneralList;
     /**
-     * Created with the fragment, not the view, and nulled in onDestroyView, so a view recreated
-     * after that gets a null listener on addOnScrollListener.
+     * Created with the fragment, not the view: onDestroyView detaches it and a recreated view
+     * attaches it again.
      */
     protected RecyclerView.OnScrollListener mRecyclerViewOnScrollListener = new GeneralScrollListener();
     private PullToRefreshCallback mPullToRefreshCallback;
@@ -198,7 +198,6 @@ public abstract class AbstractRecycleViewFragment<T> extends AbstractAdapterFrag
         if (myRecyclerView != null) {
             myRecyclerView.removeOnScrollListener(mRecyclerViewOnScrollListener);
         }
-        mRecyclerViewOnScrollListener = null;
         mPullToRefreshCallback = null;
         super.onDestroyView();
     }

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -54,6 +55,10 @@ public abstract class Abstract_AddPeopleSearchRecycleViewFragment<T> extends Abs
      * Built anew in each onCreateView, so a recreated view always gets a fresh scroll listener.
      */
     private RecyclerView.OnScrollListener mRecyclerViewOnScrollListener;
+    /**
+     * The search text subscription of the current view, cancelled when the view goes.
+     */
+    private Subscription mTextSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -155,7 +160,7 @@ public abstract class Abstract_AddPeopleSearchRecycleViewFragment<T> extends Abs
 
             // textChanges emits the current text on subscribe, so textEnteredByUser also gets the
             // initial, usually empty, text once the 400 ms window passes.
-            RxTextView.textChanges(editSearchFriends)
+            mTextSubscription = RxTextView.textChanges(editSearchFriends)
                     .debounce(400, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     // emit only after a 400 ms pause in typing
                     .observeOn(Schedulers.immediate())
@@ -193,6 +198,12 @@ public abstract class Abstract_AddPeopleSearchRecycleViewFragment<T> extends Abs
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTextSubscription != null) mTextSubscription.unsubscribe();
+        super.onDestroyView();
     }
 
     public void setLoadMoreCallback(SetAdapterNLoadMoreCallback loadMoreCallback) {

@@ -57,8 +57,8 @@ public abstract class Abstract_SerachRecycleViewFragment<T> extends AbstractAdap
     public ImageView imgEmptyView;
     public FrameLayout llEmptyView, llRecyclerView;
     /**
-     * Created once per fragment instance and nulled in onDestroyView, so a later onCreateView on
-     * the same instance passes null to addOnScrollListener.
+     * Created once per fragment instance: onDestroyView detaches it and a later onCreateView on
+     * the same instance attaches it again.
      */
     protected RecyclerView.OnScrollListener mRecyclerViewOnScrollListener = new GeneralScrollListener();
     private LinearLayoutManager manager;
@@ -288,7 +288,6 @@ public abstract class Abstract_SerachRecycleViewFragment<T> extends AbstractAdap
         if (myRecyclerView != null) {
             myRecyclerView.removeOnScrollListener(mRecyclerViewOnScrollListener);
         }
-        mRecyclerViewOnScrollListener = null;
         mPullToRefreshCallback = null;
         super.onDestroyView();
         // Unbinding follows super.onDestroyView, after the scroll listener is detached from the

@@ -102,10 +102,9 @@ public class ListFilterHelper<T extends CustomFilterByName> extends Filter {
         if (results.count == 0) {
             callBack.callNotifyDataSetInvalidated();
         } else {
-            // The filtered result replaces the source list, so later filters search within it.
-            planetList = (List<T>) results.values;
+            // The source list is kept, so a shorter or cleared text searches all items again.
             filterString = constraint + "";
-            callBack.getListAndCallNotifyDataSetChange(planetList);
+            callBack.getListAndCallNotifyDataSetChange((List<T>) results.values);
         }
 
     }

@@ -136,12 +136,12 @@ public class MarshMallowHelper {
      * @return true if all results are granted, else false
      */
     public boolean checkGrantResults(@NonNull int[] grantResults) {
-        // An empty array, as when a request is cancelled, passes this loop and returns true.
+        // An empty array, as when a request is cancelled, grants nothing.
         int size = grantResults.length;
         for (int i = 0; i < size; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED)
                 return false;
         }
-        return true;
+        return size > 0;
     }
 }

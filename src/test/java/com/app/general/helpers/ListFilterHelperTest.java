@@ -44,20 +44,22 @@ public class ListFilterHelperTest {
     private final List<Item> items = Arrays.asList(new Item("Ruby Hall", "Sassoon Road"),
             new Item("Sassoon General", "Station Road"), new Item("KEM", "Parel"));
 
-    /** Filters a fresh helper as a list screen does and returns what it reports. */
-    private String filter(String text, boolean byName) throws Exception {
-        final String[] result = new String[1];
-        ListFilterHelper<Item> helper = new ListFilterHelper<>(items, new ListFilterHelper.onFilterResultCallBack<Item>() {
-            @Override
-            public void getListAndCallNotifyDataSetChange(List<Item> filterList) {
-                result[0] = filterList.toString();
-            }
+    private final String[] result = new String[1];
+    private final ListFilterHelper<Item> helper = new ListFilterHelper<>(items, new ListFilterHelper.onFilterResultCallBack<Item>() {
+        @Override
+        public void getListAndCallNotifyDataSetChange(List<Item> filterList) {
+            result[0] = filterList.toString();
+        }
 
-            @Override
-            public void callNotifyDataSetInvalidated() {
-                result[0] = "no match";
-            }
-        });
+        @Override
+        public void callNotifyDataSetInvalidated() {
+            result[0] = "no match";
+        }
+    });
+
+    /** Filters the helper as a list screen does, one text after another, and returns what it reports. */
+    private String filter(String text, boolean byName) throws Exception {
+        result[0] = null;
         if (byName) helper.setSearchByName();
         else helper.setSearchByContent();
         helper.filter(text);
@@ -73,6 +75,10 @@ public class ListFilterHelperTest {
         assertEquals("[Sassoon General]", filter("SASSOON", true));
         assertEquals("[Ruby Hall]", filter("sassoon", false));
         assertEquals("no match", filter("Mumbai", true));
+        assertEquals("[Ruby Hall, Sassoon General, KEM]", filter("", true));
+        // A search that is shortened or cleared finds the items the longer one left out.
+        assertEquals("[Sassoon General]", filter("sassoon g", true));
+        assertEquals("[Ruby Hall, Sassoon General]", filter("l", true));
         assertEquals("[Ruby Hall, Sassoon General, KEM]", filter("", true));
     }
 }
