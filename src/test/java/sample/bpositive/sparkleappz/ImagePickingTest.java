@@ -1,6 +1,7 @@
 package sample.bpositive.sparkleappz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 
+import com.app.general.utils.ImageChosserFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.storage.FirebaseStorage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -91,5 +93,29 @@ public class ImagePickingTest {
         FirebaseStorage.getInstance().getReference().child("images").child(image).getDownloadUrl()
                 .addOnSuccessListener(uri -> stored[0] = BitmapFactory.decodeFile(uri.getPath()).getWidth() == 200);
         Ui.waitFor("uploaded photo", () -> stored[0]);
+    }
+
+    @Test
+    public void aCameraPictureTheMediaStoreDoesNotKeepStartsNoCrop() {
+        FirebaseAuth.getInstance().signOut();
+        Ui.gpsOn(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Ui.settle();
+        ImageChosserFragment chooser = new ImageChosserFragment(splash, new ImageChosserFragment.onImageChosseListener() {
+            @Override
+            public void onCamSelected(Bitmap bitmap) {
+            }
+
+            @Override
+            public void onGallaryItemImageSelected(Bitmap reducedBitmap) {
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        }, splash.getSupportFragmentManager().findFragmentById(R.id.container), ImageChosserFragment.IMAGETYPE.SQUARE);
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888));
+        chooser.onActivityResult(ImageChosserFragment.ACTION_IMAGE_CAPTURE, Activity.RESULT_OK, photo, splash);
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());
     }
 }

@@ -79,9 +79,8 @@ public class DateUtills {
 
     public boolean isDateBetweenInterval(LocalDate today, LocalDate givenStartDate, LocalDate givenEndDate) {
 
-        // Checks givenEndDate against both bounds; the today argument acts as the lower bound and
-        // givenStartDate as the upper.
-        return !givenEndDate.isBefore(today) && !givenEndDate.isAfter(givenStartDate);
+        // True when today lies within givenStartDate and givenEndDate, both included.
+        return !today.isBefore(givenStartDate) && !today.isAfter(givenEndDate);
     }
 
     public String convertDateToIsoDateTime(String datePattern, String date) {
@@ -239,6 +238,10 @@ public class DateUtills {
             // Times of day are stripped so that events on the same day compare as 0.
             sDate = changeDateFormat(pattern, fiter_date_format, sDate);
             eDate = changeDateFormat(pattern, fiter_date_format, eDate);
+            // changeDateFormat gives null for a date that does not match the pattern.
+            if (sDate == null || eDate == null) {
+                return diff;
+            }
             Date d1 = sdf.parse(sDate);
             Date d2 = sdf.parse(eDate);
             diff = d1.compareTo(d2);
@@ -261,15 +264,14 @@ public class DateUtills {
     }
 
     public boolean areBothSameDays(DateTime startDateTime, DateTime endDateTime) {
-        // Days.daysBetween counts whole 24-hour periods, so 23:00 to 01:00 on the next day still
-        // gives 0.
-        int diff = Days.daysBetween(startDateTime, endDateTime).getDays();
+        // Compares calendar dates, so 23:00 to 01:00 on the next day is a different day.
+        int diff = Days.daysBetween(startDateTime.toLocalDate(), endDateTime.toLocalDate()).getDays();
         return diff == 0;
     }
 
     /**
      * Compares hours first; within the same hour the gap must exceed minIntervalInMinutes. With
-     * checkSeconds set, equal minutes fall back to the seconds fields.
+     * checkSeconds set, equal hours and minutes fall back to the seconds fields.
      */
     public boolean isEndTimeAfterStartTime(Calendar calStartTime, Calendar calEndTime, long minIntervalInMinutes, boolean checkSeconds) {
         DebugLog.d("isEndTimeAfterStartTime() called with: calStartTime = [" + calStartTime + "], calEndTime = [" + calEndTime + "], minIntervalInMinutes = [" + minIntervalInMinutes + "], checkSeconds = [" + checkSeconds + "]");
@@ -285,7 +287,8 @@ public class DateUtills {
         } else {
             if (isEndTimeAfterStartTime(calStartTime, calEndTime, minIntervalInMinutes, false)) {
                 endTimeAfterStartTime = true;
-            } else if (calStartTime.get(Calendar.MINUTE) == calEndTime.get(Calendar.MINUTE) && calStartTime.get(Calendar.SECOND) < calEndTime.get(Calendar.SECOND)) {
+            } else if (calStartTime.get(Calendar.HOUR_OF_DAY) == calEndTime.get(Calendar.HOUR_OF_DAY)
+                    && calStartTime.get(Calendar.MINUTE) == calEndTime.get(Calendar.MINUTE) && calStartTime.get(Calendar.SECOND) < calEndTime.get(Calendar.SECOND)) {
                 endTimeAfterStartTime = true;
             }
         }
@@ -358,6 +361,7 @@ public class DateUtills {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return output;
         }
         output = sromDateFormat2.format(parseCreatedDate);
         return output;
@@ -374,9 +378,8 @@ public class DateUtills {
         DateTime endDate = new DateTime(DateTimeZone.UTC);
 
         Period period = new Period(startDate, endDate);
-        // More than two days old shows a date. Exactly two days falls to the hour and minute
-        // checks, which show only the remaining hours.
-        if (period.getYears() > 0 || period.getMonths() > 0 || period.getDays() > 2) {
+        // Two days old or more, weeks included, shows a date.
+        if (period.getYears() > 0 || period.getMonths() > 0 || period.getWeeks() > 0 || period.getDays() > 1) {
             time_ago = parseIsoDateTimeToLocal("MMMM dd, hh:mm:a", createdDate);
             return time_ago;
         } else if (period.getDays() == 1) {
@@ -440,6 +443,8 @@ public class DateUtills {
             date = inputDateFormat.parse(inputTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            // A time that does not match inputFormat gives null.
+            return outputDateStr;
         }
         DateFormat outputDateFormat = new SimpleDateFormat(outputFormat);
         outputDateStr = outputDateFormat.format(date);

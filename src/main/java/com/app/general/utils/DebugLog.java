@@ -95,8 +95,8 @@ public class DebugLog {
 
     public static void longError(String message) {
         // Splits long messages into 4000-character chunks. Example: length 9000 gives chunks 0 to
-        // 2. Messages of 4000 characters or fewer are not logged at all, and className is whatever
-        // the last logging call left.
+        // 2. Messages of 4000 characters or fewer are logged whole, under the caller's tag.
+        getMethodNames(new Throwable().getStackTrace());
         if (message.length() > 4000) {
             Log.e(className, "sb.length = " + message.length());
             int chunkCount = message.length() / 4000;     // integer division
@@ -108,6 +108,8 @@ public class DebugLog {
                     Log.e(className, "chunk " + i + " of " + chunkCount + ":" + message.substring(4000 * i, max));
                 }
             }
+        } else {
+            Log.e(className, createLog(message));
         }
     }
 }

@@ -70,13 +70,16 @@ public class GeneralSelectionDialog<T extends ISelection> extends AbstractDialog
     }
 
     /**
-     * Only refreshes when the view already exists; before onActivityCreated the new list is simply
-     * picked up when the adapter is built.
+     * Once the view exists the list gets a new adapter over the new data; before onActivityCreated
+     * the new list is simply picked up when the adapter is built.
      */
     public void setData(List<T> data) {
         mData = data;
-        if (mAdapter != null)
-            mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter = new GeneralSelectionAdapter<T>(getActivity(), mData);
+            mAdapter.setItemSelectionListener(this);
+            ((RecyclerView) getView().findViewById(R.id.child_container)).setAdapter(mAdapter);
+        }
     }
 
     public void setTitle(String title) {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -77,7 +78,7 @@ public class ImageChosserFragment extends Fragment {
                 // Uri.equals with a String is always false, so this check passes for any non-null
                 // Uri.
                 if (resultUri != null && !resultUri.equals("")) {
-                    // Without storage permission the cropped result is dropped with no callback.
+                    // Without storage permission the listener is told to pick the image again.
                     if (checkPermission(activity, READ_WRITE_GALLRY_PERMISSION)) {
                         String path = FileUtils.getPath(mContext, resultUri);
                         if (path != null) {
@@ -88,12 +89,13 @@ public class ImageChosserFragment extends Fragment {
                             imageCallback.onGallaryItemImageSelected(reducedBitmap);
                         } else
                             imageCallback.onError("Please select another Image.");
-                    }
+                    } else
+                        imageCallback.onError("Please select another Image.");
                 }
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                // The crop error is read but not reported to the listener.
-                result.getError();
+                // The crop error goes to the listener.
+                imageCallback.onError(result.getError().getMessage());
             }
         }
 
@@ -222,12 +224,16 @@ public class ImageChosserFragment extends Fragment {
      */
     public MarshMallowHelper mallowHelper = General.getInstance().getInjector().provideMarshMallowHelper();
 
-    @NonNull
+    /**
+     * Null when the media store keeps no image or its Uri gives no path.
+     */
+    @Nullable
     private File saveFile(@NonNull BaseActivity activity, @NonNull Bitmap image, String imageName) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // The compressed bytes are never used; the stored file comes from insertImage.
         image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        String path = FileUtils.getPath(activity, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), image, imageName, null)));
-        return new File(path);
+        String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), image, imageName, null);
+        String path = url == null ? null : FileUtils.getPath(activity, Uri.parse(url));
+        return path == null ? null : new File(path);
     }
 }

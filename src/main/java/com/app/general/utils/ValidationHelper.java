@@ -834,7 +834,7 @@ public class ValidationHelper {
             if (!NumberUtils.isParsable(value)) {
                 valid = false;
                 errors.add(getInvalidValidationMsg(mAppContext, R.string.field_promotion_threshold));
-            } else if (Long.parseLong(value) == 0L) {
+            } else if (Double.parseDouble(value) == 0d) {
                 valid = false;
 
                 errors.add(getRequiredValidationMsg(mAppContext, R.string.field_promotion_threshold));
