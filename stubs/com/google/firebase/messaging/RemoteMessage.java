@@ -5,9 +5,10 @@ public class RemoteMessage {
     private final String from;
     private final Notification notification;
 
+    /** A null body makes a data-only message, which has no notification block. */
     public RemoteMessage(String from, String body) {
         this.from = from;
-        this.notification = new Notification(body);
+        this.notification = body == null ? null : new Notification(body);
     }
 
     public String getFrom() {

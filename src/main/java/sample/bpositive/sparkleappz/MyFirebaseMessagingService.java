@@ -12,9 +12,11 @@ import sample.bpositive.sparkleappz.activities.SplashActivity;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // getNotification() is null for data-only messages, so these lines assume a notification
-        // payload.
+        // getNotification() is null for data-only messages, which carry no body to show.
         Log.d("ContentValues", "From: " + remoteMessage.getFrom());
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         Log.d("ContentValues", "Notification Message Body: " + remoteMessage.getNotification().getBody());
         // The title and other fields are fixed; only the body text comes from the message.
         EventNotificationModel eventNotificationModel = new EventNotificationModel(remoteMessage.getNotification().getBody(), 0, "B+ App", "avd", "abc");

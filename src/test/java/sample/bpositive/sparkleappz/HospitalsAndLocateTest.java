@@ -69,6 +69,11 @@ public class HospitalsAndLocateTest {
         Ui.waitFor("distance", () -> Ui.withText(Ui.front(donate), "2.1 km Away") != null);
         Ui.tap(donate, R.id.img_call);
         assertEquals("tel:020 2612 8000", shadowOf(donate).getNextStartedActivity().getDataString());
+
+        // Details left before the phone number comes: the late answer finds no screen to fill.
+        Robolectric.buildActivity(DonateActivity.class, details).create().start().stop().destroy();
+        final int[] turns = new int[1];
+        Ui.waitFor("the late answer", () -> ++turns[0] == 50);
     }
 
     @Test

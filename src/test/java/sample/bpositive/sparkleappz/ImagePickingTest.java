@@ -1,6 +1,7 @@
 package sample.bpositive.sparkleappz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +38,13 @@ import sample.bpositive.sparkleappz.activities.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickingTest {
 
-    @Test
-    public void aGalleryPictureIsCroppedSquareShownAndUploadedWithTheAccount() throws Exception {
+    private SplashActivity splash;
+
+    /**
+     * Registers with a wide gallery picture, cropped square and shown; the picture is gone before
+     * submit when asked. Returns the cropped picture.
+     */
+    private Uri registerWithAGalleryPicture(String email, boolean pictureGoneBeforeSubmit) throws Exception {
         FirebaseAuth.getInstance().signOut();
         Ui.gpsOn(Manifest.permission.READ_EXTERNAL_STORAGE);
         Ui.fix(18.52, 73.85);
@@ -48,7 +55,7 @@ public class ImagePickingTest {
             wide.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Ui.settle();
         Ui.tap(splash, R.id.customTextViewRegister);
         Ui.tap(splash, R.id.img_profile);
@@ -79,11 +86,18 @@ public class ImagePickingTest {
         Ui.type(splash, R.id.edt_full_name, "Asha Patil");
         Ui.type(splash, R.id.edt_city, "Pune");
         Ui.type(splash, R.id.edt_phone, "9876543210");
-        Ui.type(splash, R.id.edt_email_address, "asha.p@example.com");
+        Ui.type(splash, R.id.edt_email_address, email);
         Ui.type(splash, R.id.edt_pass, "secret1");
         Ui.tap(splash, R.id.btn_next);
         Ui.tap(Ui.front(splash).findViewById(R.id.txt_a_po).findViewById(R.id.m_ll_radio));
+        if (pictureGoneBeforeSubmit) new File(croppedUri.getPath()).delete();
         Ui.tap(splash, R.id.btn_submit);
+        return croppedUri;
+    }
+
+    @Test
+    public void aGalleryPictureIsCroppedSquareShownAndUploadedWithTheAccount() throws Exception {
+        Uri croppedUri = registerWithAGalleryPicture("asha.p@example.com", false);
         Ui.waitFor("account", () -> shadowOf(splash).peekNextStartedActivity() != null);
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
@@ -93,6 +107,14 @@ public class ImagePickingTest {
         FirebaseStorage.getInstance().getReference().child("images").child(image).getDownloadUrl()
                 .addOnSuccessListener(uri -> stored[0] = BitmapFactory.decodeFile(uri.getPath()).getWidth() == 200);
         Ui.waitFor("uploaded photo", () -> stored[0]);
+    }
+
+    @Test
+    public void aPhotoThatCannotBeUploadedEndsTheWaitAndSaysSo() throws Exception {
+        registerWithAGalleryPicture("asha.q@example.com", true);
+        Ui.waitFor("message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Photo upload failed."));
+        assertFalse(splash.getmLoader().isShowing());
+        assertFalse(splash.isFinishing());
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.util.Map;
 
 import places.PlacesServer;
 import rx.subscriptions.BooleanSubscription;
+import sample.bpositive.sparkleappz.activities.DonateActivity;
 import sample.bpositive.sparkleappz.activities.MainActivity;
 import sample.bpositive.sparkleappz.activities.SplashActivity;
 import sample.bpositive.sparkleappz.frags.main.Fragment_GetBlood;
@@ -79,7 +80,9 @@ public class MainScreenTest {
     public void theFirstLocationFixWritesTheUsersPosition() throws Exception {
         Ui.gpsOn();
         Ui.fix(18.5204, 73.8567);
-        MainActivity main = open();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.settle();
+        MainActivity main = controller.get();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         Ui.waitFor("position", () -> main.getCurrentLocation() != null);
         Map<?, ?> user = (Map<?, ?>) Ui.read("users/" + uid);
@@ -98,6 +101,37 @@ public class MainScreenTest {
         Ui.fix(19.076, 72.8777);
         Ui.settle();
         assertEquals("19.076", ((Map<?, ?>) Ui.read("users/" + uid)).get("latitude"));
+
+        // Once the main screen is closed its location updates stop: a fix 100 miles on (Nashik)
+        // writes nothing.
+        controller.pause().stop().destroy();
+        Ui.pass(6);
+        Ui.fix(19.9975, 73.7898);
+        Ui.settle();
+        assertEquals("19.076", ((Map<?, ?>) Ui.read("users/" + uid)).get("latitude"));
+    }
+
+    @Test
+    public void withNobodySignedInTheMainScreenHandsOverToSplashAndUsesNoLocation() {
+        FirebaseAuth.getInstance().signOut();
+        Ui.gpsOn();
+        Ui.fix(18.5204, 73.8567);
+        MainActivity main = open();
+        Ui.pass(6);
+        assertTrue(main.isFinishing());
+        assertNull(shown(main));
+        assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDonorSearchBeforeTheFirstFixStillOpensTheDonors() throws Exception {
+        MainActivity main = open();
+        Ui.tap(main, R.id.img_10_dot);
+        RequestBloodTest.pickCity(main, "Pune");
+        Ui.tap(main, R.id.btn_search);
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(DonateActivity.class.getName(), search.getComponent().getClassName());
+        assertNull(search.getStringExtra("CURRENTLAT"));
     }
 
     @Test

@@ -39,5 +39,9 @@ public class PushNotificationTest {
         EventNotificationModel model = (EventNotificationModel) open.getSerializableExtra(GCMConstant.PUSH_NOTIFICATION_DATA);
         assertEquals("O- blood needed at Ruby Hall Clinic", model.getMessage());
         assertEquals("B+ App", model.getTitle());
+
+        // A data-only message has no notification block to show.
+        service.onMessageReceived(new RemoteMessage("sender", null));
+        assertEquals(1, shadowOf(manager).size());
     }
 }

@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import sample.bpositive.sparkleappz.activities.MainActivity;
@@ -61,6 +64,19 @@ public class RegisterTest {
 
         fillStep1("ravi@example.com", "secret1");
         assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.container) instanceof Fragment_Register_2);
+    }
+
+    @Test
+    public void aBirthDateWhoseBirthdayIsStillToComeThisYearGivesTheAgeReachedSoFar() {
+        openRegister();
+        Ui.tap(splash, R.id.ctv_bod);
+        DatePickerDialog picker = (DatePickerDialog) splash.getFragmentManager().findFragmentByTag("info");
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.YEAR, -30);
+        born.add(Calendar.DAY_OF_MONTH, 1);
+        picker.onDayOfMonthSelected(born.get(Calendar.YEAR), born.get(Calendar.MONTH), born.get(Calendar.DAY_OF_MONTH));
+        picker.notifyOnDateListener();
+        assertEquals("29", ((TextView) Ui.front(splash).findViewById(R.id.edt_age)).getText().toString());
     }
 
     @Test

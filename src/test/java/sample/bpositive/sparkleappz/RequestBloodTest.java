@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class RequestBloodTest {
         Ui.waitFor("position", () -> main.getCurrentLocation() != null);
     }
 
-    private void pickCity(String name) throws Exception {
+    static void pickCity(final MainActivity main, String name) throws Exception {
         EditText field = (EditText) ((android.view.ViewGroup) Ui.front(main).findViewById(R.id.child_container)).getChildAt(0);
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -76,7 +77,7 @@ public class RequestBloodTest {
     public void searchListsTheDonorsOfThatGroupInsideTheRadiusAndARowOpensTheDetails() throws Exception {
         Ui.tap(Ui.front(main).findViewById(R.id.txt_b_po).findViewById(R.id.m_ll_radio));
         Ui.tap(main, R.id.img_10_dot);
-        pickCity("Pune");
+        pickCity(main, "Pune");
         assertEquals("Pune, Maharashtra, India", ((TextView) Ui.front(main).findViewById(R.id.ctv_city)).getText().toString());
         Ui.tap(main, R.id.btn_search);
 
@@ -90,6 +91,14 @@ public class RequestBloodTest {
         Ui.waitFor("distances", () -> rows(list).size() == 2 && !rows(list).contains(""));
         // Straight-line distances from the searcher's position (18.53, 73.85).
         assertEquals("[Kiran 6.2 km, Meera 1.3 km]", rows(list).toString());
+
+        // The same search closed again: a donor who comes later reaches no closed list.
+        ActivityController<DonateActivity> closed = Robolectric.buildActivity(DonateActivity.class, search).setup();
+        final RecyclerView closedList = (RecyclerView) closed.get().findViewById(R.id.my_recycler_view);
+        Ui.waitFor("the same two donors", () -> closedList.getAdapter() != null && closedList.getAdapter().getItemCount() == 2);
+        closed.pause().stop().destroy();
+        Donors.add("d5", "Asha", "B+", 18.5300, 73.8510, "9000000005");
+        assertEquals(2, closedList.getAdapter().getItemCount());
 
         Ui.tap(Ui.row(list, "Kiran"));
         assertTrue(donate.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NearByDetails2);

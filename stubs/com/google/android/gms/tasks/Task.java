@@ -77,4 +77,14 @@ public class Task<T> {
         });
         return this;
     }
+
+    public Task<T> addOnFailureListener(final OnFailureListener listener) {
+        whenDone(new Runnable() {
+            @Override
+            public void run() {
+                if (exception != null) listener.onFailure(exception);
+            }
+        });
+        return this;
+    }
 }

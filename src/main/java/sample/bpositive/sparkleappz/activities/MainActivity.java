@@ -119,12 +119,14 @@ public class MainActivity extends AppBaseActivity implements MainBase.MainNaviga
             mLocationHelper.checkApiClientPermission();
         ButterKnife.bind(this);
         auth = FirebaseAuth.getInstance();
-        // With no signed-in user the splash screen opens and this activity finishes, but execution
-        // falls through and the fragment below is still added.
+        // With no signed-in user the splash screen opens and this activity finishes, dropping the
+        // location callbacks started above, and adds no fragment.
         if (auth.getCurrentUser() == null) {
             Intent mIntent = new Intent(this, SplashActivity.class);
             startActivity(mIntent);
             finish();
+            mLocationHelper.removeCallbacks();
+            return;
         } else {
             userRef = FirebaseDatabase.getInstance().getReference().child("users").child(auth.getCurrentUser().getUid());
             userRef.addValueEventListener(userListener);
@@ -137,6 +139,7 @@ public class MainActivity extends AppBaseActivity implements MainBase.MainNaviga
     @Override
     protected void onDestroy() {
         if (userRef != null) userRef.removeEventListener(userListener);
+        mLocationHelper.removeCallbacks();
         super.onDestroy();
     }
 
@@ -217,9 +220,10 @@ public class MainActivity extends AppBaseActivity implements MainBase.MainNaviga
         mIntent.putExtra("DISTANCE", dist);
         mIntent.putExtra("LAT", lat);
         mIntent.putExtra("LNG", logi);
-        // currentLocation is null until the first location update has been pushed, so clicking a
-        // donor before that throws.
-        mIntent.putExtra("CURRENTLAT", currentLocation.getLat() + "," + currentLocation.getLng());
+        // currentLocation is null until the first location update has been pushed; before that the
+        // search goes without the searcher's position.
+        if (currentLocation != null)
+            mIntent.putExtra("CURRENTLAT", currentLocation.getLat() + "," + currentLocation.getLng());
         startActivity(mIntent);
     }
 

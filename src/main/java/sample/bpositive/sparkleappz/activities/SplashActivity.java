@@ -150,6 +150,12 @@ public class SplashActivity extends AppBaseActivity implements BloodGroupButton.
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationHelper != null) mLocationHelper.removeCallbacks();
+        super.onDestroy();
+    }
+
+    @Override
     public void onNetworkChange(Boolean isInternetAvailable) {
 
     }

@@ -71,19 +71,21 @@ public class NearByAdapter extends AbstractRecycleViewAdapter<Result, NearByAdap
         holder.line1.setText(nearBy.getLine1());
         holder.line2.setText(nearBy.getLine2());
         holder.line3.setText(nearBy.getLine3());
+        // Marks the place this row shows now.
+        holder.line2.setTag(nearBy);
 
         // line2 is replaced by the distance from the current location once it is known
         Call<RouteWrapper> mCall = mApiServices.distancematrix("metric", (currentLocation),
                 nearBy.getGeometry().getLocation().getLat() + "," + nearBy.getGeometry().getLocation().getLng(), getContext().getString(R.string.places_api_browser_key));
-        // The call is asynchronous and not cancelled, so a recycled holder can receive the
-        // distance of an earlier row.
+        // The call is asynchronous and not cancelled, so a reply for a row since rebound to another
+        // place is dropped.
         mCall.enqueue(new Callback<RouteWrapper>() {
             @Override
             public void onResponse(Call<RouteWrapper> call, Response<RouteWrapper> response) {
                 // Any missing body, empty row list or absent distance throws here and is
                 // swallowed, leaving line2 as the text bound above.
                 try {
-                    if (response.body().getRows().get(0) != null && response.body().getRows().get(0).getElements().get(0) != null)
+                    if (holder.line2.getTag() == nearBy && response.body().getRows().get(0) != null && response.body().getRows().get(0).getElements().get(0) != null)
                         holder.line2.setText(response.body().getRows().get(0).getElements().get(0).getDistance().getText());
                 } catch (Exception e) {
                 }

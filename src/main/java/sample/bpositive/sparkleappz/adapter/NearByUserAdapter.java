@@ -70,16 +70,20 @@ public class NearByUserAdapter extends AbstractRecycleViewAdapter<UserRegistrati
         // Logs the task object, not the URL, and starts a second download-URL request for the same
         // path.
         DebugLog.d(mStorageReference.child(nearBy.getImage()).getDownloadUrl().toString());
-        // The image loads only after the download URL resolves; no placeholder is shown before
-        // then, and nothing happens if resolution fails.
+        // The image loads only after the download URL resolves; until then the row shows the
+        // placeholder, not the image of the user it showed before, and nothing happens if
+        // resolution fails. The tags mark the user the row shows now.
+        mPicasso.cancelRequest(holder.imgProfile);
+        holder.imgProfile.setImageResource(R.drawable.prof_pic);
+        holder.imgProfile.setTag(nearBy);
+        holder.line2.setTag(nearBy);
         mStorageReference.child(nearBy.getImage()).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
 
                 DebugLog.d(mStorageReference.child(nearBy.getImage()).getDownloadUrl().toString());
-                // holder is a final parameter and is never null here, so the image is always
-                // loaded, possibly into a holder already rebound to another row.
-                if (holder != null)
+                // A holder already rebound to another user does not take this image.
+                if (holder.imgProfile.getTag() == nearBy)
                     mPicasso.load(uri)
                             .placeholder(R.drawable.prof_pic)
                             .error(R.drawable.prof_pic)
@@ -101,8 +105,8 @@ public class NearByUserAdapter extends AbstractRecycleViewAdapter<UserRegistrati
             public void onResponse(Call<RouteWrapper> call, Response<RouteWrapper> response) {
                 try {
                     // Any missing body, row, element or distance throws and is swallowed, so line2
-                    // keeps getLine2().
-                    if (response.body().getRows().get(0) != null && response.body().getRows().get(0).getElements().get(0) != null)
+                    // keeps getLine2(); a row rebound to another user keeps its own distance.
+                    if (holder.line2.getTag() == nearBy && response.body().getRows().get(0) != null && response.body().getRows().get(0).getElements().get(0) != null)
                         holder.line2.setText(response.body().getRows().get(0).getElements().get(0).getDistance().getText());
                 } catch (Exception e) {
                 }

@@ -187,6 +187,7 @@ public class LocationHelperImpl implements LocationHelper,
      * Remove all callbacks from google api client.
      */
     @Override public void removeCallbacks() {
+        stopLocationUpdates();
         if (mGoogleApiClient != null) {
             if (mGoogleApiClient.isConnectionCallbacksRegistered(this)) {
                 mGoogleApiClient.unregisterConnectionCallbacks(this);
@@ -195,8 +196,7 @@ public class LocationHelperImpl implements LocationHelper,
                 mGoogleApiClient.unregisterConnectionFailedListener(this);
             }
         }
-        // Callback methods dereference this field without a null check, so any client event
-        // arriving after this point throws NullPointerException.
+        // Updates are stopped above and a settings result still pending is dropped in onResult.
         mLocationUpdatesCallback = null;
     }
 
@@ -254,6 +254,9 @@ public class LocationHelperImpl implements LocationHelper,
         Log.d(TAG, "onResult() called with: " +
             "locationSettingsResult = [" + locationSettingsResult.getStatus() + "]");
         final Status status = locationSettingsResult.getStatus();
+        if (mLocationUpdatesCallback == null) {
+            return;
+        }
         // Status codes other than these three are ignored, and the caller gets no callback for
         // them.
         switch (status.getStatusCode()) {

@@ -43,7 +43,7 @@ public class RegisterUseCase2Impl extends BaseUseCaseImpl implements Register2Co
 
     /**
      * Only an empty blood group fails; lastDate and prob do not change the result. Messages are
-     * appended to errorMsg and not cleared here.
+     * appended to errorMsg, which callRegisterAPI clears first.
      */
     @Override
     public boolean validateUser(String bloodType, String lastDate, boolean prob) {
@@ -62,6 +62,8 @@ public class RegisterUseCase2Impl extends BaseUseCaseImpl implements Register2Co
     @Override
     public void callRegisterAPI(Uri img, String name, String bdate, String age, String gender, String address,
                                 String city, String phone, String bloodType, String lastDate, boolean prob, String lat, String logi) {
+        // validateUser only appends, so messages from an earlier attempt are cleared first.
+        errorMsg.clear();
         if (!validateUser(bloodType, lastDate, prob)) {
             mRegisterView.showError(errorMsg);
         } else {
@@ -135,9 +137,10 @@ public class RegisterUseCase2Impl extends BaseUseCaseImpl implements Register2Co
 
                         @Override
                         public void onFailure(Call<RegisterWrapper> call, Throwable t) {
-                            // On transport failure only the loader is hidden; the view gets no
-                            // callback.
+                            // On transport failure the loader is hidden and the view is told.
                             hideLoader();
+                            errorMsg.add(new String("Something wrong"));
+                            mRegisterView.showError(errorMsg);
                         }
                     });
         }

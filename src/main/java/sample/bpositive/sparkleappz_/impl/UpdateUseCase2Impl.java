@@ -115,9 +115,10 @@ public class UpdateUseCase2Impl extends BaseUseCaseImpl implements Register2Cont
 
                     @Override
                     public void onFailure(Call<RegisterWrapper> call, Throwable t) {
-                        // On transport failure only the loader is hidden; the view gets no
-                        // callback.
+                        // On transport failure the loader is hidden and the view is told.
                         hideLoader();
+                        errorMsg.add(new String("Something wrong"));
+                        mRegisterView.showError(errorMsg);
                     }
                 });
     }

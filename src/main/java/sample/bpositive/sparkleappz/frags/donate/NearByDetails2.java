@@ -151,7 +151,9 @@ public class NearByDetails2 extends BaseFrag implements OnMapReadyCallback {
             FireBaseHelper.getInstance().getStorageReferance().child(mUser.getImage()).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                 @Override
                 public void onSuccess(Uri uri) {
-                    mPicasso.load(uri).placeholder(R.drawable.prof_pic).error(R.drawable.prof_pic).centerCrop().resize(500, 500).transform(new RoundedTransformation(90, 1)).into(imgProfile);
+                    // The views are unbound once the user has left the screen.
+                    if (imgProfile != null)
+                        mPicasso.load(uri).placeholder(R.drawable.prof_pic).error(R.drawable.prof_pic).centerCrop().resize(500, 500).transform(new RoundedTransformation(90, 1)).into(imgProfile);
 
                 }
             });

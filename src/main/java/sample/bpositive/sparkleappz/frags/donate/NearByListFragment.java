@@ -37,6 +37,10 @@ public class NearByListFragment extends AbstractRecycleViewFragment<UserRegistra
     public String bloodGroup,dist,lat,logi,currentLoc;
 
     NearByUserAdapter mNearByAdapter;
+    /**
+     * The running search; its listeners are removed before the next search and when the view goes.
+     */
+    GeoQuery geoQuery;
     ApiServices mProvider = APIServiceProvider.provideWebServices();
 
     public void setListener(AbstractRecycleViewAdapter.ItemClickedListener listener) {
@@ -78,19 +82,22 @@ public class NearByListFragment extends AbstractRecycleViewFragment<UserRegistra
         GeoFire geoFire = new GeoFire(ref);
         // lat, logi and dist are parsed from strings. A null or non-numeric value throws before
         // any query starts. For GeoFire the radius is in kilometres.
-        GeoQuery geoQuery = geoFire.queryAtLocation(new GeoLocation(Double.parseDouble(lat),Double.parseDouble(logi)), Double.parseDouble(dist));
+        if (geoQuery != null) geoQuery.removeAllListeners();
+        geoQuery = geoFire.queryAtLocation(new GeoLocation(Double.parseDouble(lat),Double.parseDouble(logi)), Double.parseDouble(dist));
          geoQuery.addGeoQueryEventListener(new GeoQueryEventListener() {
             @Override
             public void onKeyEntered(final String key, GeoLocation location) {
                 DebugLog.d(String.format("Key %s entered the search area at [%f,%f]", key, location.latitude, location.longitude));
                 // Each key that enters the area is looked up as a users entry whose uid field
                 // equals that key.
-                Query mDatabaseRef = mDatabase.child("users").orderByChild("uid").equalTo(key);
+                final Query mDatabaseRef = mDatabase.child("users").orderByChild("uid").equalTo(key);
                 String ref = mDatabaseRef.getRef().getKey();
                 DebugLog.e(ref);
                 mDatabaseRef.addChildEventListener(new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                        // The one record of this key is read once; the listener goes with it.
+                        mDatabaseRef.removeEventListener(this);
                         try {
 
 
@@ -167,6 +174,9 @@ public class NearByListFragment extends AbstractRecycleViewFragment<UserRegistra
             @Override
             public void onGeoQueryError(DatabaseError error) {
                 System.err.println("There was an error with this query: " + error);
+                hideLoader();
+                pbLoading.setVisibility(View.GONE);
+                empty.setVisibility(View.VISIBLE);
             }
         });
 
@@ -192,5 +202,11 @@ public class NearByListFragment extends AbstractRecycleViewFragment<UserRegistra
     @Override
     public void notifyAdapter(UserRegistrationFireBase mObject) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (geoQuery != null) geoQuery.removeAllListeners();
+        super.onDestroyView();
     }
 }

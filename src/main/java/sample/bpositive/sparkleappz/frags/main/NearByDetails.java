@@ -200,7 +200,9 @@ public class NearByDetails extends BaseFrag implements OnMapReadyCallback {
                     }
                     number =
                             response.body().getResult().getFormattedPhoneNumber();
-                    customTextView3.setText(number);
+                    // The views are unbound once the user has left the screen.
+                    if (customTextView3 != null)
+                        customTextView3.setText(number);
                 }
 
                 @Override

@@ -199,10 +199,14 @@ public class Fragment_Register extends SplashBase implements RegisterContract.Re
                         // The month from the picker starts at zero and is shifted by one for
                         // display; for example March 5, 1990 shows as 1990-3-5.
                         ctvBod.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                        // Age is the current year minus the birth year, so someone born in
-                        // December 1990 shows 35 in January 2025, one year too many until their
-                        // birthday.
-                        edtAge.setText((Calendar.getInstance().get(Calendar.YEAR) - year) + "");
+                        // Age is the current year minus the birth year, less one until this
+                        // year's birthday: someone born in December 1990 is 34 in January 2025.
+                        Calendar today = Calendar.getInstance();
+                        int age = today.get(Calendar.YEAR) - year;
+                        if (today.get(Calendar.MONTH) < monthOfYear || (today.get(Calendar.MONTH) == monthOfYear
+                                && today.get(Calendar.DAY_OF_MONTH) < dayOfMonth))
+                            age--;
+                        edtAge.setText(age + "");
                     }
                 }, Calendar.getInstance().get(Calendar.YEAR), 2, 5);
                 mPickerDialog.showYearPickerFirst(true);

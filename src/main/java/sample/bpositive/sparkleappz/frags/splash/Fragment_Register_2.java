@@ -21,6 +21,7 @@ import com.app.general.utils.DebugLog;
 import com.firebase.geofire.GeoFire;
 import com.firebase.geofire.GeoLocation;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
@@ -212,8 +213,7 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
             register_deails(muri.toString(),userid,name,bdate,age,gender,address,city,phone,lastDonateDate);
 
         }else {
-        // Only a success listener is attached, so if the upload fails register_deails never runs
-        // and the loader stays visible.
+        // If the upload fails register_deails never runs; the loader goes and the user is told.
         mUploadTask = imagesRef.putFile(muri);
 
             mUploadTask.addOnSuccessListener(new OnSuccessListener<UploadTask.TaskSnapshot>() {
@@ -221,6 +221,15 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
                 public void onSuccess(UploadTask.TaskSnapshot taskSnapshot) {
                     register_deails(fileName,userid,name,bdate,age,gender,address,city,phone,lastDonateDate);
 
+                }
+            });
+            mUploadTask.addOnFailureListener(new OnFailureListener() {
+                @Override
+                public void onFailure(Exception e) {
+                    hideLoader();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Photo upload failed.  " + e, Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }
@@ -235,7 +244,10 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
      */
     private void register_deails(final String url, final String userid, final String name, final String bdate, final String age, final String gender, final String address, final String city, final String phone, String lastDonateDate) {
 
-        Toast.makeText(getActivity(), "init firebase core data... ", Toast.LENGTH_SHORT).show();
+        // The upload may finish after the fragment is detached, when there is no activity.
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "init firebase core data... ", Toast.LENGTH_SHORT).show();
+        }
         final String path = url;
         final DatabaseReference mDatabase = FirebaseDatabase.getInstance().getReference();
 
@@ -264,12 +276,21 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
                     @Override
                     public void onComplete(String key, DatabaseError error) {
                         if (error != null) {
-                            // On error the loader is not hidden and the flow does not advance.
+                            // On error the flow does not advance; the loader goes, the user is told
+                            // and the root listener is removed.
                             System.err.println("There was an error saving the location to GeoFire: " + error);
+                            hideLoader();
+                            removeListener(mDatabase);
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), "There was an error saving the location. " + error, Toast.LENGTH_SHORT).show();
+                            }
                         } else {
                             hideLoader();
                             if (!once) {
-                                Toast.makeText(getActivity(), "Registration successfull... ", Toast.LENGTH_SHORT).show();
+                                // The save may complete after the fragment is detached.
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), "Registration successfull... ", Toast.LENGTH_SHORT).show();
+                                }
                                 once = true;
                                 onSucess(mDatabase);
                                 System.out.println("Location saved on server successfully!");
@@ -284,13 +305,13 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 DebugLog.d(databaseError.toString());
-
+                hideLoader();
             }
 
 
         };
         // This listens on the database root, so any change anywhere fires it until removeListener
-        // runs in onSucess.
+        // runs in onSucess, on a location error or when the view goes.
         mDatabase.addValueEventListener(valueEventListener);
 
         mDatabase.child("users").child(userid).setValue(mUserRegistrationFireBase);
@@ -334,6 +355,7 @@ public class Fragment_Register_2 extends SplashBase implements Register2Contract
 
     @Override
     public void onDestroyView() {
+        removeListener(FirebaseDatabase.getInstance().getReference());
         super.onDestroyView();
         ButterKnife.unbind(this);
 
