@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -76,6 +77,14 @@ public class HospitalsAndLocateTest {
         Ui.waitFor("the late answer", () -> ++turns[0] == 50);
     }
 
+    private static int pins(View root, String name) {
+        int count = name.contentEquals(String.valueOf(root.getContentDescription())) ? 1 : 0;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) count += pins(((ViewGroup) root).getChildAt(i), name);
+        }
+        return count;
+    }
+
     @Test
     public void locateShowsPinsOfTheMatchingUsersInRangeAndAnInfoWindowOpensTheDetails() throws Exception {
         Donors.add("u1", "Meera", "A-", 18.5250, 73.8600, "9000000011");
@@ -89,6 +98,14 @@ public class HospitalsAndLocateTest {
         Ui.waitFor("pins", () -> Ui.withDescription(map, "Meera") != null && Ui.withDescription(map, "Kiran") != null);
         assertNull(Ui.withDescription(map, "Sunil"));
         assertNull(Ui.withDescription(map, "Anil"));
+
+        // The same search again, then a new donor in range: one pin, from the running search only.
+        Ui.tap(main, R.id.ll_km);
+        Ui.choose("10KM");
+        Ui.waitFor("pins again", () -> Ui.withDescription(map, "Kiran") != null);
+        Donors.add("u5", "Asha", "A-", 18.5300, 73.8600, "9000000015");
+        Ui.waitFor("the new pin", () -> Ui.withDescription(map, "Asha") != null);
+        assertEquals(1, pins(map, "Asha"));
 
         Ui.tap(Ui.withDescription(map, "Kiran"));
         final TextView distance = (TextView) map.findViewById(R.id.line2);

@@ -66,6 +66,7 @@ public class ProfileAndInfoTest {
         assertEquals("Leela Rao", user.get("name"));
         assertEquals("AB+", user.get("bgroup"));
         assertEquals("9000000021", user.get("phone"));
+        assertEquals("35", user.get("age"));
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -63,6 +65,21 @@ public class RequestBloodTest {
         }
         java.util.Collections.sort(rows);
         return rows;
+    }
+
+    @Test
+    public void theRequestScreenRestoredAfterARotationStillTakesTheCity() throws Exception {
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        Ui.settle();
+        rotated.recreate();
+        Ui.settle();
+        Fragment restored = rotated.get().getSupportFragmentManager().getFragments().get(0);
+        EditText field = (EditText) ((ViewGroup) restored.getView().findViewById(R.id.child_container)).getChildAt(0);
+        field.setText("Pune");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final TextView city = (TextView) restored.getView().findViewById(R.id.ctv_city);
+        Ui.waitFor("city", () -> city.getText().length() > 0);
+        assertEquals("Pune, Maharashtra, India", city.getText().toString());
     }
 
     @Test

@@ -108,8 +108,7 @@ public class Fragment_About extends MainBase {
                 startActivity(intent);
                 break;
             case R.id.img_email:
-                // The trailing ", " becomes part of the mailto address that the mail app receives.
-                Intent email = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contact@mail.example" + ", ", null));
+                Intent email = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "contact@mail.example", null));
                 // The chooser lets the user pick a mail app.
                 startActivity(Intent.createChooser(email, "Send email..."));
 

@@ -25,6 +25,7 @@ import com.app.general.utils.FileUtils;
 import com.app.general.utils.GeneralDialog;
 import com.app.general.utils.ImagePickerFragment;
 import com.app.general.utils.RoundedTransformation;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
@@ -125,9 +126,8 @@ public class Fragment_EditProf extends BaseFrag implements Register2Contract.Reg
             },500);
         }else{
             txtTitle.setText("Profile Settings");
-            // Prefixing "" turns a null name into the text "null" instead of passing null to
-            // setText.
-            edtFullName.setText(""+currentUser.getName());
+            // A null name shows as an empty field.
+            edtFullName.setText(currentUser.getName());
             ctvBod.setText(currentUser.getBirthdate());
             ctvLdt.setText(currentUser.getLastDonateDate());
             // edtAge shows and edits the blood group, and edtEmail holds the phone. Their IDs do
@@ -151,7 +151,8 @@ public class Fragment_EditProf extends BaseFrag implements Register2Contract.Reg
                 mStorageReference.child(currentUser.getImage()).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                     @Override
                     public void onSuccess(Uri uri) {
-                        if(uri != null) {
+                        // The views are unbound once the user has left the screen.
+                        if(uri != null && imgProfile != null) {
 
                             // This logs the Task object from a second getDownloadUrl call, not the
                             // URL that was already resolved.
@@ -272,10 +273,18 @@ public class Fragment_EditProf extends BaseFrag implements Register2Contract.Reg
                 }
 
             });
+            mUploadTask.addOnFailureListener(new OnFailureListener() {
+                @Override
+                public void onFailure(Exception e) {
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Photo upload failed.  " + e, Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
         }
 
 
-        // The age value comes from currentUser.getId(), which may be null. Mapping null to ""
+        // The age value comes from currentUser.getAge(), which may be null. Mapping null to ""
         // keeps age.equals from throwing.
         if(age == null){
             age = "";
@@ -369,6 +378,10 @@ public class Fragment_EditProf extends BaseFrag implements Register2Contract.Reg
 
     @OnClick({ R.id.img_profile,R.id.ctv_bod, R.id.ctv_ldt, R.id.btn_next})
     public void onClick(View view) {
+        // Until the profile has loaded the screen only waits to close.
+        if (currentUser == null) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.img_profile:
@@ -412,11 +425,11 @@ public class Fragment_EditProf extends BaseFrag implements Register2Contract.Reg
                 break;
 
             case R.id.btn_next:
-                // The argument order differs from the field names. The user id goes into the age
+                // The argument order differs from the field names. The stored age goes into the age
                 // slot, edtEmail (shown as phone) goes into phone, and edtAge (which shows the
                 // blood group) goes into bloodGroup. Keep these positions in step with the
                 // parameter list of onSubmitButtonClick.
-                onSubmitButtonClick(uri,edtFullName.getText().toString(), ctvBod.getText().toString(),currentUser.getId(),edtEmail.getText().toString(),edtAge.getText().toString(),ctvLdt.getText().toString());
+                onSubmitButtonClick(uri,edtFullName.getText().toString(), ctvBod.getText().toString(),currentUser.getAge(),edtEmail.getText().toString(),edtAge.getText().toString(),ctvLdt.getText().toString());
                 break;
         }
     }

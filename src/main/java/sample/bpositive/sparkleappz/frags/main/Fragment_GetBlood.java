@@ -133,7 +133,8 @@ public class Fragment_GetBlood extends MainBase implements
                 .findFragmentById(R.id.child_container);
 
         // The child fragment is only added when none is in the container yet, so a recreated view
-        // does not stack a second autocomplete on top.
+        // does not stack a second autocomplete on top; the one there is used, with the filter and
+        // the listener of this view.
         if (!(mFragment instanceof SupportPlaceAutocompleteFragment)) {
             openChild(
                     R.id.child_container,
@@ -148,6 +149,10 @@ public class Fragment_GetBlood extends MainBase implements
                     placeAutocompleteFragment.setHint("Enter City");
                 }
             }, 300);
+        } else {
+            placeAutocompleteFragment = (SupportPlaceAutocompleteFragment) mFragment;
+            placeAutocompleteFragment.setFilter(typeFilter);
+            placeAutocompleteFragment.setOnPlaceSelectedListener(this);
         }
 
 
@@ -251,8 +256,10 @@ public class Fragment_GetBlood extends MainBase implements
     public void onClick(View view) {
 
         // Every marker is cleared first so each case only has to switch on its own range; a
-        // smaller distance then never leaves higher markers lit.
-        deselectAll();
+        // smaller distance then never leaves higher markers lit. Search keeps the chosen distance
+        // lit.
+        if (view.getId() != R.id.btn_search)
+            deselectAll();
         switch (view.getId())
         {
             case R.id.img_0_dot:

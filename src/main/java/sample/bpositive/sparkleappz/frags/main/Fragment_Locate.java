@@ -125,6 +125,7 @@ public class Fragment_Locate extends MainBase implements OnMapReadyCallback, Goo
      */
     @Override
     public void onDestroyView() {
+        if (geoQuery != null) geoQuery.removeAllListeners();
         super.onDestroyView();
         // Unbinding nulls the view fields. Async callbacks that touch ctv views after this would
         // hit null.
@@ -167,6 +168,14 @@ public class Fragment_Locate extends MainBase implements OnMapReadyCallback, Goo
     }
 
     private String selectedKm;
+    /**
+     * The running search; its listeners are removed before the next search and when the view goes.
+     */
+    private GeoQuery geoQuery;
+    /**
+     * Set once the camera has moved to the first donor of the running search.
+     */
+    private boolean cameraOnFirstDonor;
 
     /**
      * Runs the donor search for one blood group and radius. It clears the map first, so every call
@@ -176,6 +185,7 @@ public class Fragment_Locate extends MainBase implements OnMapReadyCallback, Goo
      */
     private void callws(final String selected, String kmmmm, final GoogleMap mMap) {
         mMap.clear();
+        cameraOnFirstDonor = false;
         APIServiceProvider.provideWebServices();
         DataToPref.setSharedPreferanceData(getContext(), "SELECTBLOOD", selected);
         DataToPref.setSharedPreferanceData(getContext(), "SELECTKM", kmmmm);
@@ -197,7 +207,8 @@ public class Fragment_Locate extends MainBase implements OnMapReadyCallback, Goo
             // "15KM" becomes 15.0 here, and "0KM" gives a zero-radius query. A value that is not
             // numeric throws NumberFormatException, because only the empty string is checked
             // above.
-            GeoQuery geoQuery = geoFire.queryAtLocation(new GeoLocation(getCurrentLocation().getLat(), getCurrentLocation().getLng()), Double.parseDouble(kmmmm));
+            if (geoQuery != null) geoQuery.removeAllListeners();
+            geoQuery = geoFire.queryAtLocation(new GeoLocation(getCurrentLocation().getLat(), getCurrentLocation().getLng()), Double.parseDouble(kmmmm));
             geoQuery.addGeoQueryEventListener(new GeoQueryEventListener() {
                 @Override
                 public void onKeyEntered(String key, GeoLocation location) {
@@ -211,8 +222,8 @@ public class Fragment_Locate extends MainBase implements OnMapReadyCallback, Goo
                             DebugLog.d(dataSnapshot.toString());
                             UserRegistrationFireBase mUserRegistrationFireBase = dataSnapshot.getValue(UserRegistrationFireBase.class);
                             // A new list is built for every matching child, so afterAPICall gets
-                            // one user at a time. Its first-item camera move therefore runs for
-                            // each donor, and the view ends on whichever donor arrived last.
+                            // one user at a time; the camera moves to the first donor of the
+                            // search only.
                             List<UserRegistrationFireBase> mFireBases = new ArrayList<>();
                             // Any exception is dropped silently here. A user with no blood group,
                             // or a row that fails to map to the model, just gets no pin.
@@ -287,6 +298,7 @@ public class Fragment_Locate extends MainBase implements OnMapReadyCallback, Goo
                 @Override
                 public void onGeoQueryError(DatabaseError error) {
                     System.err.println("There was an error with this query: " + error);
+                    hideLoader();
                 }
             });
         }
@@ -312,8 +324,9 @@ public class Fragment_Locate extends MainBase implements OnMapReadyCallback, Goo
                 // Latitude and longitude are stored as strings. A missing or non-numeric value
                 // throws here, and the caller's catch swallows it.
                 place = new LatLng(Double.parseDouble(mUser.getLatitude()), Double.parseDouble(mUser.getLongitude()));
-                if (count == 0) {
+                if (count == 0 && !cameraOnFirstDonor) {
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 14));
+                    cameraOnFirstDonor = true;
                 }
                 count++;
                 Marker marker = mMap.addMarker(new MarkerOptions().position(place).title(mUser.getLine1()));

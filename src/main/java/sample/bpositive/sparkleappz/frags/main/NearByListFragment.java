@@ -6,6 +6,7 @@ import android.view.View;
 import com.app.general.general.AbstractRecycleViewAdapter;
 import com.app.general.general.AbstractRecycleViewFragment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,11 @@ public class NearByListFragment extends AbstractRecycleViewFragment<Result> {
             mProvider.getNearByHospital(currentLocation.getLat() + "," + currentLocation.getLng(), "15000", "hospital", false, getActivity().getString(R.string.places_api_browser_key)).enqueue(new Callback<PlaceSearchResponseWrapper>() {
                 @Override
                 public void onResponse(Call<PlaceSearchResponseWrapper> call, Response<PlaceSearchResponseWrapper> response) {
+                    // An HTTP error has no body; it is shown as a failure.
+                    if (response.body() == null) {
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     // Each result is given the user's location so the detail screen can later ask
                     // for the road distance from it.
                     for (Result mResult : response.body().getResults()) {
@@ -69,7 +75,9 @@ public class NearByListFragment extends AbstractRecycleViewFragment<Result> {
 
                 @Override
                 public void onFailure(Call<PlaceSearchResponseWrapper> call, Throwable t) {
-
+                    // The loader goes and the list says it found nothing.
+                    pbLoading.setVisibility(View.GONE);
+                    empty.setVisibility(View.VISIBLE);
                 }
             });
         }

@@ -15,6 +15,7 @@ import com.app.general.general.AbstractRecycleViewAdapter;
 import com.app.general.utils.CustomTextView;
 
 import sample.bpositive.sparkleappz.R;
+import sample.bpositive.sparkleappz.activities.MainActivity;
 import sample.bpositive.sparkleappz.frags.main.base.MainBase;
 import sample.bpositive.sparkleappz_.model.places.Result;
 
@@ -50,7 +51,8 @@ public class NearByMaster extends MainBase implements AbstractRecycleViewAdapter
         // The list is added while the view is created, and this fragment receives its item clicks.
         NearByListFragment fragment = new NearByListFragment();
         fragment.setListener(this);
-        fragment.setCurrentLocation(getCurrentLocation());
+        // Read from the activity: this fragment's own copy is set only in onActivityCreated.
+        fragment.setCurrentLocation(((MainActivity) getActivity()).getCurrentLocation());
         openChild(R.id.child_container,fragment,NearByListFragment.class.getName(),true);
         return mView;
     }
