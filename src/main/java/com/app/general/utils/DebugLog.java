@@ -5,8 +5,8 @@ import android.util.Log;
 public class DebugLog {
 
     /**
-     * Static fields shared by every call, so logging from several threads at once can mix up the
-     * tag and location.
+     * Static fields shared by every call; the logging methods are synchronized so that a call
+     * reads the tag and location that it set itself.
      */
     static String className;
     static String methodName;
@@ -45,7 +45,7 @@ public class DebugLog {
         lineNumber = sElements[1].getLineNumber();
     }
 
-    public static void e(String message) {
+    public static synchronized void e(String message) {
         if (!isDebuggable())
             return;
         // Throwable instance must be created before any methods
@@ -53,7 +53,7 @@ public class DebugLog {
         Log.e(className, createLog(message));
     }
 
-    public static void i(String message) {
+    public static synchronized void i(String message) {
         if (!isDebuggable())
             return;
 
@@ -61,7 +61,7 @@ public class DebugLog {
         Log.i(className, createLog(message));
     }
 
-    public static void d(String message) {
+    public static synchronized void d(String message) {
         if (!isDebuggable())
             return;
 
@@ -69,7 +69,7 @@ public class DebugLog {
         Log.d(className, createLog(message));
     }
 
-    public static void v(String message) {
+    public static synchronized void v(String message) {
         if (!isDebuggable())
             return;
 
@@ -77,7 +77,7 @@ public class DebugLog {
         Log.v(className, createLog(message));
     }
 
-    public static void w(String message) {
+    public static synchronized void w(String message) {
         if (!isDebuggable())
             return;
 
@@ -85,7 +85,7 @@ public class DebugLog {
         Log.w(className, createLog(message));
     }
 
-    public static void wtf(String message) {
+    public static synchronized void wtf(String message) {
         if (!isDebuggable())
             return;
 
@@ -93,7 +93,7 @@ public class DebugLog {
         Log.wtf(className, createLog(message));
     }
 
-    public static void longError(String message) {
+    public static synchronized void longError(String message) {
         // Splits long messages into 4000-character chunks. Example: length 9000 gives chunks 0 to
         // 2. Messages of 4000 characters or fewer are logged whole, under the caller's tag.
         getMethodNames(new Throwable().getStackTrace());

@@ -2,6 +2,7 @@ package sample.bpositive.sparkleappz_.impl;
 
 import android.net.Uri;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.app.general.base.usecase.BaseUseCaseImpl;
 import com.app.general.utils.DataToPref;
@@ -130,9 +131,10 @@ public class UpdateUseCase2Impl extends BaseUseCaseImpl implements Register2Cont
     }
 
     /**
-     * Any exception while resolving or wrapping the file is caught, leaving the result null.
+     * Any exception while resolving or wrapping the file is caught, leaving the result null; the
+     * request is then sent without an image part.
      */
-    @NonNull
+    @Nullable
     private MultipartBody.Part prepareFilePart(String partName, Uri fileUri) {
         MultipartBody.Part part = null;
         try {
