@@ -72,11 +72,10 @@ public class NearByUserAdapter extends AbstractRecycleViewAdapter<UserRegistrati
         DebugLog.d(mStorageReference.child(nearBy.getImage()).getDownloadUrl().toString());
         // The image loads only after the download URL resolves; until then the row shows the
         // placeholder, not the image of the user it showed before, and nothing happens if
-        // resolution fails. The tags mark the user the row shows now.
+        // resolution fails. The image's tag marks the user the row shows now.
         mPicasso.cancelRequest(holder.imgProfile);
         holder.imgProfile.setImageResource(R.drawable.prof_pic);
         holder.imgProfile.setTag(nearBy);
-        holder.line2.setTag(nearBy);
         mStorageReference.child(nearBy.getImage()).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
@@ -106,7 +105,7 @@ public class NearByUserAdapter extends AbstractRecycleViewAdapter<UserRegistrati
                 try {
                     // Any missing body, row, element or distance throws and is swallowed, so line2
                     // keeps getLine2(); a row rebound to another user keeps its own distance.
-                    if (holder.line2.getTag() == nearBy && response.body().getRows().get(0) != null && response.body().getRows().get(0).getElements().get(0) != null)
+                    if (holder.imgProfile.getTag() == nearBy && response.body().getRows().get(0) != null && response.body().getRows().get(0).getElements().get(0) != null)
                         holder.line2.setText(response.body().getRows().get(0).getElements().get(0).getDistance().getText());
                 } catch (Exception e) {
                 }
