@@ -58,8 +58,7 @@ public class NearByAdapter extends AbstractRecycleViewAdapter<Result, NearByAdap
     @Override
     public void onBindViewHolder(final NearByHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // Cast from the base list; the list is expected to hold only Result items.
-        final Result nearBy = (Result) getList().get(position);
+        final Result nearBy = getList().get(position);
         // Image is cropped to 500x500 and rounded; the hospital drawable shows while loading and
         // on failure.
         mPicasso.load(nearBy.getImage())

@@ -63,9 +63,7 @@ public class NearByUserAdapter extends AbstractRecycleViewAdapter<UserRegistrati
     @Override
     public void onBindViewHolder(final NearByHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // Cast from the base list; the list is expected to hold only UserRegistrationFireBase
-        // items.
-        final UserRegistrationFireBase nearBy = (UserRegistrationFireBase) getList().get(position);
+        final UserRegistrationFireBase nearBy = getList().get(position);
 
         // Logs the task object, not the URL, and starts a second download-URL request for the same
         // path.

@@ -131,7 +131,7 @@ public class RegisterUseCase2Impl extends BaseUseCaseImpl implements Register2Co
                                     mRegisterView.onFailuer(mRegisterWrapper.getStatus().getMessage());
                                 }
                             } else {
-                                errorMsg.add(new String("Something wrong"));
+                                errorMsg.add("Something wrong");
                                 mRegisterView.showError(errorMsg);
                             }
                         }
@@ -140,7 +140,7 @@ public class RegisterUseCase2Impl extends BaseUseCaseImpl implements Register2Co
                         public void onFailure(Call<RegisterWrapper> call, Throwable t) {
                             // On transport failure the loader is hidden and the view is told.
                             hideLoader();
-                            errorMsg.add(new String("Something wrong"));
+                            errorMsg.add("Something wrong");
                             mRegisterView.showError(errorMsg);
                         }
                     });

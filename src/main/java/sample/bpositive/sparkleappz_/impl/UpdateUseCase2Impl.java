@@ -109,7 +109,7 @@ public class UpdateUseCase2Impl extends BaseUseCaseImpl implements Register2Cont
                                 mRegisterView.onFailuer(mRegisterWrapper.getStatus().getMessage());
                             }
                         } else {
-                            errorMsg.add(new String("Something wrong"));
+                            errorMsg.add("Something wrong");
                             mRegisterView.showError(errorMsg);
                         }
                     }
@@ -118,7 +118,7 @@ public class UpdateUseCase2Impl extends BaseUseCaseImpl implements Register2Cont
                     public void onFailure(Call<RegisterWrapper> call, Throwable t) {
                         // On transport failure the loader is hidden and the view is told.
                         hideLoader();
-                        errorMsg.add(new String("Something wrong"));
+                        errorMsg.add("Something wrong");
                         mRegisterView.showError(errorMsg);
                     }
                 });

@@ -137,7 +137,7 @@ public class NearByDetails2 extends BaseFrag implements OnMapReadyCallback {
         // This check is false only when mNearBy is null, and in that case the map stays empty and
         // no details are filled in.
         if (getmNearBy() instanceof UserRegistrationFireBase) {
-            final UserRegistrationFireBase mUser = ((UserRegistrationFireBase) getmNearBy());
+            final UserRegistrationFireBase mUser = getmNearBy();
             // Latitude and longitude are stored as strings. A non-numeric or null value throws
             // here, before the try block, so the fallback to go back is not reached.
             LatLng place = new LatLng(Double.parseDouble(mUser.getLatitude()), Double.parseDouble(mUser.getLongitude()));
@@ -174,7 +174,7 @@ public class NearByDetails2 extends BaseFrag implements OnMapReadyCallback {
                 ApiServices mApiServices = APIServiceProvider.provideGooglePlacesServices();
                 // The origin is the viewer's current location taken from the same user object. The
                 // destination is this user's "lat,lng" pair.
-                Call<RouteWrapper> mCall = mApiServices.distancematrix("metric", ((UserRegistrationFireBase) getmNearBy()).getCurrentLoc(), mUser.getLatitude()+","+ mUser.getLongitude(), getContext().getString(R.string.places_api_browser_key));
+                Call<RouteWrapper> mCall = mApiServices.distancematrix("metric", getmNearBy().getCurrentLoc(), mUser.getLatitude()+","+ mUser.getLongitude(), getContext().getString(R.string.places_api_browser_key));
                 mCall.enqueue(new Callback<RouteWrapper>() {
                     @Override
                     public void onResponse(Call<RouteWrapper> call, Response<RouteWrapper> response) {

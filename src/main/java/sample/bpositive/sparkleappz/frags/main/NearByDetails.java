@@ -140,7 +140,7 @@ public class NearByDetails extends BaseFrag implements OnMapReadyCallback {
         // Height-to-width ratio of the pin image, so the scaled marker keeps its shape.
         float h2w2 = ((float)bmp.getHeight())/bmp.getWidth();
         if (getmNearBy() instanceof Result) {
-            Result mUser = (Result) getmNearBy();
+            Result mUser = getmNearBy();
             LatLng place = new LatLng(mUser.getGeometry().getLocation().getLat(), mUser.getGeometry().getLocation().getLng());
             // Zoom 14 centres the camera on the place.
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(place, 14f));
