@@ -193,35 +193,35 @@ public class Fragment_GetBlood extends MainBase implements
     }
 
     /**
-     * Ids 0 to 7 map to the eight blood group strings; any other id leaves bGroup as it was.
+     * The eight BLOOD_* codes map to the blood group strings; any other id leaves bGroup as it was.
      */
     @Override
     public void onBloodGroupButtonSelected(int id) {
 
         switch (id)
         {
-            case 0:
+            case BloodGroupMain.BLOOD_AP:
                 bGroup = getString(R.string.a_po);
                 break;
-            case 1:
+            case BloodGroupMain.BLOOD_AN:
                 bGroup = getString(R.string.a_ne);
                 break;
-            case 2:
+            case BloodGroupMain.BLOOD_BP:
                 bGroup = getString(R.string.b_po);
                 break;
-            case 3:
+            case BloodGroupMain.BLOOD_BN:
                 bGroup = getString(R.string.b_ne);
                 break;
-            case 4:
+            case BloodGroupMain.BLOOD_OP:
                 bGroup = getString(R.string.o_po);
                 break;
-            case 5:
+            case BloodGroupMain.BLOOD_ON:
                 bGroup = getString(R.string.o_ne);
                 break;
-            case 6:
+            case BloodGroupMain.BLOOD_ABP:
                 bGroup = getString(R.string.ab_po);
                 break;
-            case 7:
+            case BloodGroupMain.BLOOD_ABN:
                 bGroup = getString(R.string.ab_ne);
                 break;
         }
